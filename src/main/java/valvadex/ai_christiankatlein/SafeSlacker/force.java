@@ -713,7 +713,7 @@ public class force extends Form   implements Runnable {
         } catch (ClassCastException e) {
           throw new WrongType(e, "arg0", -2, afterCreation);
         }
-        Scheme.applyToArgs.apply2(force, pair.getCar());
+        misc.force(pair.getCar());
         afterCreation = pair.getCdr();
       }
 
