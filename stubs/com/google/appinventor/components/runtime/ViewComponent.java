@@ -5,15 +5,16 @@ package com.google.appinventor.components.runtime;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridLayout;
 
 public abstract class ViewComponent implements Component {
+  private final ComponentContainer container;
   private final View view;
   private int width = -1;
-  private int row = GridLayout.UNDEFINED;
-  private int column = GridLayout.UNDEFINED;
+  int row = -1;
+  int column = -1;
 
   protected ViewComponent(ComponentContainer container, View view) {
+    this.container = container;
     this.view = view;
     container.addChild(this);
   }
@@ -41,16 +42,22 @@ public abstract class ViewComponent implements Component {
     layout();
   }
 
+  boolean fills() {
+    return width == -2;
+  }
+
+  /** The width as a layout parameter. */
+  int widthParam() {
+    return fills() ? ViewGroup.LayoutParams.MATCH_PARENT : width == -1 ? ViewGroup.LayoutParams.WRAP_CONTENT : width;
+  }
+
   private void layout() {
-    ViewGroup.LayoutParams params = view.getLayoutParams();
-    boolean fill = width == -2;
-    params.width = fill ? ViewGroup.LayoutParams.MATCH_PARENT : width == -1 ? ViewGroup.LayoutParams.WRAP_CONTENT : width;
-    if (params instanceof GridLayout.LayoutParams) {
-      GridLayout.LayoutParams cell = (GridLayout.LayoutParams) params;
-      cell.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-      cell.rowSpec = GridLayout.spec(row);
-      cell.columnSpec = fill ? GridLayout.spec(column, GridLayout.FILL, 1f) : GridLayout.spec(column);
+    if (container instanceof TableArrangement) {
+      ((TableArrangement) container).place();
+    } else {
+      ViewGroup.LayoutParams params = view.getLayoutParams();
+      params.width = widthParam();
+      view.setLayoutParams(params);
     }
-    view.setLayoutParams(params);
   }
 }
