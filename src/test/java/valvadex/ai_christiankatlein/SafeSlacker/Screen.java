@@ -37,7 +37,7 @@ public class Screen {
     return screen;
   }
 
-  private void idle() {
+  void idle() {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
