@@ -20,7 +20,7 @@ public abstract class RealNum extends Number implements Comparable<RealNum> {
     return DFloNum.make(number.doubleValue());
   }
 
-  public boolean isExact() {
+  private boolean isExact() {
     return this instanceof IntNum;
   }
 
