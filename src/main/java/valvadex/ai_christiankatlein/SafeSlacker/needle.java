@@ -1464,9 +1464,10 @@ public class needle extends Form implements Runnable {
         LList.list2(runtime.getProperty$1(SYM_INC, PROP_TEXT),
             runtime.lookupGlobalVarInCurrentFormEnvironment(VAR_REIBWINKEL, runtime.$Stthe$Mnnull$Mnvalue$St)),
         SIG_SLOPE_GE_FRICTION, ">=") != Boolean.FALSE) {
-      // The resistance is shown as 0, and the judgement text and red colour are set in this
-      // branch.
+      // The resistance is shown as 0 and tension is 0, so no band check below replaces the
+      // judgement text and red colour set in this branch.
       runtime.setAndCoerceProperty$Ex(SYM_FORCE, PROP_TEXT, ZERO, SYM_TYPE_TEXT);
+      runtime.addGlobalVarToCurrentFormEnvironment(VAR_TENSION, ZERO);
       runtime.setAndCoerceProperty$Ex(SYM_JUDGEMENT, PROP_TEXT,
           "The Slope angle is bigger than the friction angle. According to the law of physics, the block should not be there or very easy start to slide! Recheck if you entered the slope angle of the contact area between Boulder and Rock.",
           SYM_TYPE_TEXT);

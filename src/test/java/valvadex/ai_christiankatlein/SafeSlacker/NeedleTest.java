@@ -89,6 +89,15 @@ public class NeedleTest {
     assertEquals("0", screen.text("force"));
     assertTrue(screen.text("judgement").startsWith("The Slope angle is bigger than the friction angle."));
     assertEquals(Color.RED, screen.color("judgement"));
+
+    // Recalculating after a block with a large tension must not keep that tension.
+    Screen again = block(1, "1", "2", "1.5", "0");
+    again.tap("reset");
+    again.type("inc", "40");
+    again.tap("calculate");
+    assertEquals("0", again.text("force"));
+    assertTrue(again.text("judgement").startsWith("The Slope angle is bigger than the friction angle."));
+    assertEquals(Color.RED, again.color("judgement"));
   }
 
   @Test
