@@ -11,7 +11,7 @@ import gnu.mapping.WrongType;
 
 /**
  * Routes each ModuleMethod call by its selector number, either to the form held in $main or to a
- * static lambda of height. For any selector and arity, the matchN and applyN methods here must
+ * static method of height. For any selector and arity, the matchN and applyN methods here must
  * list the same selectors. matchN only checks the arguments and stores them; applyN is what runs
  * the call.
  */
@@ -342,7 +342,7 @@ public class height$frame extends ModuleBody
 
   /**
    * Handles zero-argument calls. Selector 15 runs $define on the form and 33 runs Button1$Click on
-   * it; the rest call static lambdas of height. The numbering differs from kraft$frame, where
+   * it; the rest call static methods of height. The numbering differs from kraft$frame, where
    * Button1$Click is 34, so selectors cannot be copied between the two classes.
    */
   public Object apply0(ModuleMethod moduleMethod) throws Throwable
@@ -350,54 +350,54 @@ public class height$frame extends ModuleBody
     switch (moduleMethod.selector)
       {
       case 14:
-        return height.lambda2();
+        return height.nullValue();
       case 15:
         this.$main.$define();
         return Values.empty;
       case 16:
-        return height.lambda3();
+        return height.setFormTitle();
       case 17:
-        return height.lambda4();
+        return height.setLabel1Repl();
       case 18:
-        return height.lambda5();
+        return height.setLabel1();
       case 19:
-        return height.lambda6();
+        return height.setLabel2Repl();
       case 20:
-        return height.lambda7();
+        return height.setLabel2();
       case 21:
-        return height.lambda8();
+        return height.setTextBox1Repl();
       case 22:
-        return height.lambda9();
+        return height.setTextBox1();
       case 23:
-        return height.lambda10();
+        return height.setLabel3Repl();
       case 24:
-        return height.lambda11();
+        return height.setLabel3();
       case 25:
-        return height.lambda12();
+        return height.setTextBox2Repl();
       case 26:
-        return height.lambda13();
+        return height.setTextBox2();
       case 27:
-        return height.lambda14();
+        return height.setLabel4Repl();
       case 28:
-        return height.lambda15();
+        return height.setLabel4();
       case 29:
-        return height.lambda16();
+        return height.setTextBox3Repl();
       case 30:
-        return height.lambda17();
+        return height.setTextBox3();
       case 31:
-        return height.lambda18();
+        return height.setButton1Repl();
       case 32:
-        return height.lambda19();
+        return height.setButton1();
       case 33:
         return this.$main.Button1$Click();
       case 34:
-        return height.lambda20();
+        return height.setLabel5Repl();
       case 35:
-        return height.lambda21();
+        return height.setLabel5();
       case 36:
-        return height.lambda22();
+        return height.setLabel6Repl();
       case 37:
-        return height.lambda23();
+        return height.setLabel6();
       default:
         return super.apply0(moduleMethod);
       }

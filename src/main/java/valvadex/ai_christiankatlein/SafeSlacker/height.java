@@ -53,11 +53,11 @@ import kawa.standard.require;
  * force screen turned around (sag = weight × length / (force × 400)).
  */
 public class height extends Form implements Runnable {
-  // lambda$FnN is the thunk whose selector height$frame routes to lambdaN+1.
-  static ModuleMethod lambda$Fn1, lambda$Fn2, lambda$Fn3, lambda$Fn4, lambda$Fn5, lambda$Fn6, lambda$Fn7;
-  static ModuleMethod lambda$Fn8, lambda$Fn9, lambda$Fn10, lambda$Fn11, lambda$Fn12, lambda$Fn13, lambda$Fn14;
-  static ModuleMethod lambda$Fn15, lambda$Fn16, lambda$Fn17, lambda$Fn18, lambda$Fn19, lambda$Fn20, lambda$Fn21;
-  static ModuleMethod lambda$Fn22;
+  static ModuleMethod nullValueThunk, formTitleThunk, label1ReplThunk, label1Thunk, label2ReplThunk;
+  static ModuleMethod label2Thunk, textBox1ReplThunk, textBox1Thunk, label3ReplThunk, label3Thunk;
+  static ModuleMethod textBox2ReplThunk, textBox2Thunk, label4ReplThunk, label4Thunk, textBox3ReplThunk;
+  static ModuleMethod textBox3Thunk, button1ReplThunk, button1Thunk, label5ReplThunk, label5Thunk;
+  static ModuleMethod label6ReplThunk, label6Thunk;
   /**
    * Holds the live form instance. It is null until $define has finished running the form body.
    */
@@ -273,59 +273,59 @@ public class height extends Form implements Runnable {
       Values.writeValues(runtime.setAndCoerceProperty$Ex(FORM_NAME, PROP_TITLE, "Calculate Sag", SYM_TYPE_TEXT),
           $result);
     } else {
-      addToFormDoAfterCreation(new Promise(lambda$Fn2));
+      addToFormDoAfterCreation(new Promise(formTitleThunk));
     }
     // Each component has two thunks with the same body: the first for the REPL, the second queued.
     Label1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_LABEL_REPL, SYM_LABEL1, lambda$Fn3), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_LABEL_REPL, SYM_LABEL1, label1ReplThunk), $result);
     } else {
-      addToComponents(FORM_NAME, TYPE_LABEL, SYM_LABEL1, lambda$Fn4);
+      addToComponents(FORM_NAME, TYPE_LABEL, SYM_LABEL1, label1Thunk);
     }
     Label2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_LABEL_REPL, SYM_LABEL2, lambda$Fn5), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_LABEL_REPL, SYM_LABEL2, label2ReplThunk), $result);
     } else {
-      addToComponents(FORM_NAME, TYPE_LABEL, SYM_LABEL2, lambda$Fn6);
+      addToComponents(FORM_NAME, TYPE_LABEL, SYM_LABEL2, label2Thunk);
     }
     TextBox1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_TEXT_BOX_REPL, SYM_TEXT_BOX1, lambda$Fn7),
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_TEXT_BOX_REPL, SYM_TEXT_BOX1, textBox1ReplThunk),
           $result);
     } else {
-      addToComponents(FORM_NAME, TYPE_TEXT_BOX, SYM_TEXT_BOX1, lambda$Fn8);
+      addToComponents(FORM_NAME, TYPE_TEXT_BOX, SYM_TEXT_BOX1, textBox1Thunk);
     }
     Label3 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_LABEL_REPL, SYM_LABEL3, lambda$Fn9), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_LABEL_REPL, SYM_LABEL3, label3ReplThunk), $result);
     } else {
-      addToComponents(FORM_NAME, TYPE_LABEL, SYM_LABEL3, lambda$Fn10);
+      addToComponents(FORM_NAME, TYPE_LABEL, SYM_LABEL3, label3Thunk);
     }
     TextBox2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_TEXT_BOX_REPL, SYM_TEXT_BOX2, lambda$Fn11),
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_TEXT_BOX_REPL, SYM_TEXT_BOX2, textBox2ReplThunk),
           $result);
     } else {
-      addToComponents(FORM_NAME, TYPE_TEXT_BOX, SYM_TEXT_BOX2, lambda$Fn12);
+      addToComponents(FORM_NAME, TYPE_TEXT_BOX, SYM_TEXT_BOX2, textBox2Thunk);
     }
     Label4 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_LABEL_REPL, SYM_LABEL4, lambda$Fn13), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_LABEL_REPL, SYM_LABEL4, label4ReplThunk), $result);
     } else {
-      addToComponents(FORM_NAME, TYPE_LABEL, SYM_LABEL4, lambda$Fn14);
+      addToComponents(FORM_NAME, TYPE_LABEL, SYM_LABEL4, label4Thunk);
     }
     TextBox3 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_TEXT_BOX_REPL, SYM_TEXT_BOX3, lambda$Fn15),
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_TEXT_BOX_REPL, SYM_TEXT_BOX3, textBox3ReplThunk),
           $result);
     } else {
-      addToComponents(FORM_NAME, TYPE_TEXT_BOX, SYM_TEXT_BOX3, lambda$Fn16);
+      addToComponents(FORM_NAME, TYPE_TEXT_BOX, SYM_TEXT_BOX3, textBox3Thunk);
     }
     Button1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_BUTTON_REPL, SYM_BUTTON1, lambda$Fn17), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_BUTTON_REPL, SYM_BUTTON1, button1ReplThunk), $result);
     } else {
-      addToComponents(FORM_NAME, TYPE_BUTTON, SYM_BUTTON1, lambda$Fn18);
+      addToComponents(FORM_NAME, TYPE_BUTTON, SYM_BUTTON1, button1Thunk);
     }
     // Bound under Button1$Click, the name lookupHandler builds for the Click of Button1.
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -341,104 +341,104 @@ public class height extends Form implements Runnable {
     }
     Label5 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_LABEL_REPL, SYM_LABEL5, lambda$Fn19), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_LABEL_REPL, SYM_LABEL5, label5ReplThunk), $result);
     } else {
-      addToComponents(FORM_NAME, TYPE_LABEL, SYM_LABEL5, lambda$Fn20);
+      addToComponents(FORM_NAME, TYPE_LABEL, SYM_LABEL5, label5Thunk);
     }
     Label6 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_LABEL_REPL, SYM_LABEL6, lambda$Fn21), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_LABEL_REPL, SYM_LABEL6, label6ReplThunk), $result);
     } else {
-      addToComponents(FORM_NAME, TYPE_LABEL, SYM_LABEL6, lambda$Fn22);
+      addToComponents(FORM_NAME, TYPE_LABEL, SYM_LABEL6, label6Thunk);
     }
     runtime.initRuntime();
   }
 
-  static Object lambda2() {
+  static Object nullValue() {
     return null;
   }
 
-  static Object lambda3() throws Throwable {
+  static Object setFormTitle() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(FORM_NAME, PROP_TITLE, "Calculate Sag", SYM_TYPE_TEXT);
   }
 
-  static Object lambda4() throws Throwable {
+  static Object setLabel1Repl() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL1, PROP_TEXT, "Sag of the line with a person in its middle:",
         SYM_TYPE_TEXT);
   }
 
-  static Object lambda5() throws Throwable {
+  static Object setLabel1() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL1, PROP_TEXT, "Sag of the line with a person in its middle:",
         SYM_TYPE_TEXT);
   }
 
-  static Object lambda6() throws Throwable {
+  static Object setLabel2Repl() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL2, PROP_TEXT, "Weight of Person [kg]", SYM_TYPE_TEXT);
   }
 
-  static Object lambda7() throws Throwable {
+  static Object setLabel2() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL2, PROP_TEXT, "Weight of Person [kg]", SYM_TYPE_TEXT);
   }
 
-  static Object lambda8() throws Throwable {
+  static Object setTextBox1Repl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_TEXT_BOX1, PROP_HINT, "Enter weight in kg", SYM_TYPE_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_TEXT_BOX1, PROP_TEXT, "80", SYM_TYPE_TEXT);
     return runtime.setAndCoerceProperty$Ex(SYM_TEXT_BOX1, PROP_WIDTH, FILL_PARENT, SYM_TYPE_NUMBER);
   }
 
-  static Object lambda9() throws Throwable {
+  static Object setTextBox1() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_TEXT_BOX1, PROP_HINT, "Enter weight in kg", SYM_TYPE_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_TEXT_BOX1, PROP_TEXT, "80", SYM_TYPE_TEXT);
     return runtime.setAndCoerceProperty$Ex(SYM_TEXT_BOX1, PROP_WIDTH, FILL_PARENT, SYM_TYPE_NUMBER);
   }
 
-  static Object lambda10() throws Throwable {
+  static Object setLabel3Repl() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL3, PROP_TEXT, "Length of Line [m]", SYM_TYPE_TEXT);
   }
 
-  static Object lambda11() throws Throwable {
+  static Object setLabel3() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL3, PROP_TEXT, "Length of Line [m]", SYM_TYPE_TEXT);
   }
 
-  static Object lambda12() throws Throwable {
+  static Object setTextBox2Repl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_TEXT_BOX2, PROP_HINT, "Enter Length in m", SYM_TYPE_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_TEXT_BOX2, PROP_TEXT, "100", SYM_TYPE_TEXT);
     return runtime.setAndCoerceProperty$Ex(SYM_TEXT_BOX2, PROP_WIDTH, FILL_PARENT, SYM_TYPE_NUMBER);
   }
 
-  static Object lambda13() throws Throwable {
+  static Object setTextBox2() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_TEXT_BOX2, PROP_HINT, "Enter Length in m", SYM_TYPE_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_TEXT_BOX2, PROP_TEXT, "100", SYM_TYPE_TEXT);
     return runtime.setAndCoerceProperty$Ex(SYM_TEXT_BOX2, PROP_WIDTH, FILL_PARENT, SYM_TYPE_NUMBER);
   }
 
-  static Object lambda14() throws Throwable {
+  static Object setLabel4Repl() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL4, PROP_TEXT, "Force [kN]", SYM_TYPE_TEXT);
   }
 
-  static Object lambda15() throws Throwable {
+  static Object setLabel4() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL4, PROP_TEXT, "Force [kN]", SYM_TYPE_TEXT);
   }
 
-  static Object lambda16() throws Throwable {
+  static Object setTextBox3Repl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_TEXT_BOX3, PROP_HINT, "Enter Force in kN", SYM_TYPE_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_TEXT_BOX3, PROP_TEXT, "10", SYM_TYPE_TEXT);
     return runtime.setAndCoerceProperty$Ex(SYM_TEXT_BOX3, PROP_WIDTH, FILL_PARENT, SYM_TYPE_NUMBER);
   }
 
-  static Object lambda17() throws Throwable {
+  static Object setTextBox3() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_TEXT_BOX3, PROP_HINT, "Enter Force in kN", SYM_TYPE_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_TEXT_BOX3, PROP_TEXT, "10", SYM_TYPE_TEXT);
     return runtime.setAndCoerceProperty$Ex(SYM_TEXT_BOX3, PROP_WIDTH, FILL_PARENT, SYM_TYPE_NUMBER);
   }
 
-  static Object lambda18() throws Throwable {
+  static Object setButton1Repl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_BUTTON1, PROP_SHAPE, ONE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_BUTTON1, PROP_TEXT, "calculate", SYM_TYPE_TEXT);
     return runtime.setAndCoerceProperty$Ex(SYM_BUTTON1, PROP_WIDTH, FILL_PARENT, SYM_TYPE_NUMBER);
   }
 
-  static Object lambda19() throws Throwable {
+  static Object setButton1() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_BUTTON1, PROP_SHAPE, ONE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_BUTTON1, PROP_TEXT, "calculate", SYM_TYPE_TEXT);
     return runtime.setAndCoerceProperty$Ex(SYM_BUTTON1, PROP_WIDTH, FILL_PARENT, SYM_TYPE_NUMBER);
@@ -468,22 +468,22 @@ public class height extends Form implements Runnable {
   }
 
   // Label5 and Label6 start hidden; Button1$Click shows them.
-  static Object lambda20() throws Throwable {
+  static Object setLabel5Repl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL5, PROP_TEXT, "Sag [m]", SYM_TYPE_TEXT);
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL5, PROP_VISIBLE, Boolean.FALSE, SYM_TYPE_BOOLEAN);
   }
 
-  static Object lambda21() throws Throwable {
+  static Object setLabel5() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL5, PROP_TEXT, "Sag [m]", SYM_TYPE_TEXT);
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL5, PROP_VISIBLE, Boolean.FALSE, SYM_TYPE_BOOLEAN);
   }
 
-  static Object lambda22() throws Throwable {
+  static Object setLabel6Repl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL6, PROP_TEXT, "Sag", SYM_TYPE_TEXT);
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL6, PROP_VISIBLE, Boolean.FALSE, SYM_TYPE_BOOLEAN);
   }
 
-  static Object lambda23() throws Throwable {
+  static Object setLabel6() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL6, PROP_TEXT, "Sag", SYM_TYPE_TEXT);
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL6, PROP_VISIBLE, Boolean.FALSE, SYM_TYPE_BOOLEAN);
   }
@@ -643,7 +643,7 @@ public class height extends Form implements Runnable {
           eventName == null ? null : eventName.toString());
     }
     try {
-      addToGlobalVars(SYM_THE_NULL_VALUE, lambda$Fn1);
+      addToGlobalVars(SYM_THE_NULL_VALUE, nullValueThunk);
       for (Object rest = lists.reverse(global$Mnvars$Mnto$Mncreate); rest != LList.Empty;
           rest = ((Pair) rest).getCdr()) {
         Object var$Mnval = ((Pair) rest).getCar();
@@ -717,32 +717,31 @@ public class height extends Form implements Runnable {
     process$Mnexception = new ModuleMethod(thisFrame, 11, SYM_PROCESS_EXCEPTION, 4097);
     dispatchEvent = new ModuleMethod(thisFrame, 12, SYM_DISPATCH_EVENT, 16388);
     lookup$Mnhandler = new ModuleMethod(thisFrame, 13, SYM_LOOKUP_HANDLER, 8194);
-    ModuleMethod nullValueThunk = new ModuleMethod(thisFrame, 14, null, 0);
+    nullValueThunk = new ModuleMethod(thisFrame, 14, null, 0);
     nullValueThunk.setProperty("source-location", "/tmp/runtime3908971209040949413.scm:540");
-    lambda$Fn1 = nullValueThunk;
     $define = new ModuleMethod(thisFrame, 15, "$define", 0);
-    lambda$Fn2 = new ModuleMethod(thisFrame, 16, null, 0);
-    lambda$Fn3 = new ModuleMethod(thisFrame, 17, null, 0);
-    lambda$Fn4 = new ModuleMethod(thisFrame, 18, null, 0);
-    lambda$Fn5 = new ModuleMethod(thisFrame, 19, null, 0);
-    lambda$Fn6 = new ModuleMethod(thisFrame, 20, null, 0);
-    lambda$Fn7 = new ModuleMethod(thisFrame, 21, null, 0);
-    lambda$Fn8 = new ModuleMethod(thisFrame, 22, null, 0);
-    lambda$Fn9 = new ModuleMethod(thisFrame, 23, null, 0);
-    lambda$Fn10 = new ModuleMethod(thisFrame, 24, null, 0);
-    lambda$Fn11 = new ModuleMethod(thisFrame, 25, null, 0);
-    lambda$Fn12 = new ModuleMethod(thisFrame, 26, null, 0);
-    lambda$Fn13 = new ModuleMethod(thisFrame, 27, null, 0);
-    lambda$Fn14 = new ModuleMethod(thisFrame, 28, null, 0);
-    lambda$Fn15 = new ModuleMethod(thisFrame, 29, null, 0);
-    lambda$Fn16 = new ModuleMethod(thisFrame, 30, null, 0);
-    lambda$Fn17 = new ModuleMethod(thisFrame, 31, null, 0);
-    lambda$Fn18 = new ModuleMethod(thisFrame, 32, null, 0);
+    formTitleThunk = new ModuleMethod(thisFrame, 16, null, 0);
+    label1ReplThunk = new ModuleMethod(thisFrame, 17, null, 0);
+    label1Thunk = new ModuleMethod(thisFrame, 18, null, 0);
+    label2ReplThunk = new ModuleMethod(thisFrame, 19, null, 0);
+    label2Thunk = new ModuleMethod(thisFrame, 20, null, 0);
+    textBox1ReplThunk = new ModuleMethod(thisFrame, 21, null, 0);
+    textBox1Thunk = new ModuleMethod(thisFrame, 22, null, 0);
+    label3ReplThunk = new ModuleMethod(thisFrame, 23, null, 0);
+    label3Thunk = new ModuleMethod(thisFrame, 24, null, 0);
+    textBox2ReplThunk = new ModuleMethod(thisFrame, 25, null, 0);
+    textBox2Thunk = new ModuleMethod(thisFrame, 26, null, 0);
+    label4ReplThunk = new ModuleMethod(thisFrame, 27, null, 0);
+    label4Thunk = new ModuleMethod(thisFrame, 28, null, 0);
+    textBox3ReplThunk = new ModuleMethod(thisFrame, 29, null, 0);
+    textBox3Thunk = new ModuleMethod(thisFrame, 30, null, 0);
+    button1ReplThunk = new ModuleMethod(thisFrame, 31, null, 0);
+    button1Thunk = new ModuleMethod(thisFrame, 32, null, 0);
     Button1$Click = new ModuleMethod(thisFrame, 33, SYM_BUTTON1_CLICK, 0);
-    lambda$Fn19 = new ModuleMethod(thisFrame, 34, null, 0);
-    lambda$Fn20 = new ModuleMethod(thisFrame, 35, null, 0);
-    lambda$Fn21 = new ModuleMethod(thisFrame, 36, null, 0);
-    lambda$Fn22 = new ModuleMethod(thisFrame, 37, null, 0);
+    label5ReplThunk = new ModuleMethod(thisFrame, 34, null, 0);
+    label5Thunk = new ModuleMethod(thisFrame, 35, null, 0);
+    label6ReplThunk = new ModuleMethod(thisFrame, 36, null, 0);
+    label6Thunk = new ModuleMethod(thisFrame, 37, null, 0);
   }
 
   /**

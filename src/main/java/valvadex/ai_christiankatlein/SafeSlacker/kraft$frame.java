@@ -11,7 +11,7 @@ import gnu.mapping.WrongType;
 
 /**
  * Routes each ModuleMethod call by its selector number, either to the form held in $main or to a
- * static lambda of kraft. For any selector and arity, the matchN and applyN methods here must list
+ * static method of kraft. For any selector and arity, the matchN and applyN methods here must list
  * the same selectors. matchN only checks the arguments and stores them; applyN is what runs the
  * call.
  */
@@ -342,7 +342,7 @@ public class kraft$frame extends ModuleBody
 
   /**
    * Handles zero-argument calls. Selector 15 runs $define on the form and 34 runs Button1$Click on
-   * it; the rest, up to 42, call static lambdas of kraft. The numbering differs from height$frame,
+   * it; the rest, up to 42, call static methods of kraft. The numbering differs from height$frame,
    * where Button1$Click is 33, so selectors cannot be copied between the two classes.
    */
   public Object apply0(ModuleMethod moduleMethod) throws Throwable
@@ -350,64 +350,64 @@ public class kraft$frame extends ModuleBody
     switch (moduleMethod.selector)
       {
       case 14:
-        return kraft.lambda2();
+        return kraft.nullValue();
       case 15:
         this.$main.$define();
         return Values.empty;
       case 16:
-        return kraft.lambda3();
+        return kraft.initialGewicht();
       case 17:
-        return kraft.lambda4();
+        return kraft.setFormTitle();
       case 18:
-        return kraft.lambda5();
+        return kraft.setInputRepl();
       case 19:
-        return kraft.lambda6();
+        return kraft.setInput();
       case 20:
-        return kraft.lambda7();
+        return kraft.setLabel1Repl();
       case 21:
-        return kraft.lambda8();
+        return kraft.setLabel1();
       case 22:
-        return kraft.lambda9();
+        return kraft.setTextBox1Repl();
       case 23:
-        return kraft.lambda10();
+        return kraft.setTextBox1();
       case 24:
-        return kraft.lambda11();
+        return kraft.setLabel2Repl();
       case 25:
-        return kraft.lambda12();
+        return kraft.setLabel2();
       case 26:
-        return kraft.lambda13();
+        return kraft.setTextBox2Repl();
       case 27:
-        return kraft.lambda14();
+        return kraft.setTextBox2();
       case 28:
-        return kraft.lambda15();
+        return kraft.setLabel3Repl();
       case 29:
-        return kraft.lambda16();
+        return kraft.setLabel3();
       case 30:
-        return kraft.lambda17();
+        return kraft.setTextBox3Repl();
       case 31:
-        return kraft.lambda18();
+        return kraft.setTextBox3();
       case 32:
-        return kraft.lambda19();
+        return kraft.setButton1Repl();
       case 33:
-        return kraft.lambda20();
+        return kraft.setButton1();
       case 34:
         return this.$main.Button1$Click();
       case 35:
-        return kraft.lambda21();
+        return kraft.setOutputRepl();
       case 36:
-        return kraft.lambda22();
+        return kraft.setOutput();
       case 37:
-        return kraft.lambda23();
+        return kraft.setLabel4Repl();
       case 38:
-        return kraft.lambda24();
+        return kraft.setLabel4();
       case 39:
-        return kraft.lambda25();
+        return kraft.setLabel5Repl();
       case 40:
-        return kraft.lambda26();
+        return kraft.setLabel5();
       case 41:
-        return kraft.lambda27();
+        return kraft.setLabel6Repl();
       case 42:
-        return kraft.lambda28();
+        return kraft.setLabel6();
       default:
         return super.apply0(moduleMethod);
       }

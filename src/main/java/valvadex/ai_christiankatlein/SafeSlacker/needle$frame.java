@@ -11,7 +11,7 @@ import gnu.mapping.WrongType;
 
 /**
  * Routes calls on this form's ModuleMethod objects by their selector number, either to the needle
- * instance in $main or to needle's static lambdas. A selector must be handled under the same
+ * instance in $main or to needle's static methods. A selector must be handled under the same
  * number and arity in both a match method and its apply method.
  */
 public class needle$frame extends ModuleBody
@@ -30,138 +30,138 @@ public class needle$frame extends ModuleBody
     case 79: 
       return this.$main.reset$Click();
     case 78: 
-      return needle.lambda64();
+      return needle.setReset();
     case 77: 
-      return needle.lambda63();
+      return needle.setResetRepl();
     case 76: 
-      return needle.lambda62();
+      return needle.setLabel9();
     case 75: 
-      return needle.lambda61();
+      return needle.setLabel9Repl();
     case 74: 
-      return needle.lambda60();
+      return needle.setLabel11();
     case 73: 
-      return needle.lambda59();
+      return needle.setLabel11Repl();
     case 72: 
-      return needle.lambda58();
+      return needle.setJudgement();
     case 71: 
-      return needle.lambda57();
+      return needle.setJudgementRepl();
     case 70: 
-      return needle.lambda56();
+      return needle.setLabel10();
     case 69: 
-      return needle.lambda55();
+      return needle.setLabel10Repl();
     case 68: 
-      return needle.lambda54();
+      return needle.setForce();
     case 67: 
-      return needle.lambda53();
+      return needle.setForceRepl();
     case 66: 
-      return needle.lambda52();
+      return needle.setMass();
     case 65: 
-      return needle.lambda51();
+      return needle.setMassRepl();
     case 64: 
-      return needle.lambda50();
+      return needle.setLabel8();
     case 63: 
-      return needle.lambda49();
+      return needle.setLabel8Repl();
     case 62: 
-      return needle.lambda48();
+      return needle.setTableArrangement2();
     case 61: 
-      return needle.lambda47();
+      return needle.setTableArrangement2Repl();
     case 60: 
-      return needle.lambda46();
+      return needle.setOutput();
     case 59: 
-      return needle.lambda45();
+      return needle.setOutputRepl();
     case 58: 
       return this.$main.calculate$Click();
     case 57: 
-      return needle.lambda44();
+      return needle.tensionBelowHighLimit();
     case 56: 
-      return needle.lambda43();
+      return needle.tensionAtLeastLowLimit();
     case 55: 
-      return needle.lambda42();
+      return needle.tensionBelowLowLimit();
     case 54: 
-      return needle.lambda41();
+      return needle.tensionAboveZero();
     case 53: 
-      return needle.lambda40();
+      return needle.setCalculate();
     case 52: 
-      return needle.lambda39();
+      return needle.setCalculateRepl();
     case 51: 
-      return needle.lambda38();
+      return needle.setContact();
     case 50: 
-      return needle.lambda37();
+      return needle.setContactRepl();
     case 49: 
-      return needle.lambda36();
+      return needle.setLabel7();
     case 48: 
-      return needle.lambda35();
+      return needle.setLabel7Repl();
     case 47: 
-      return needle.lambda34();
+      return needle.setLabel6();
     case 46: 
-      return needle.lambda33();
+      return needle.setLabel6Repl();
     case 45: 
-      return needle.lambda32();
+      return needle.setInc();
     case 44: 
-      return needle.lambda31();
+      return needle.setIncRepl();
     case 43: 
-      return needle.lambda30();
+      return needle.setRocktype();
     case 42: 
-      return needle.lambda29();
+      return needle.setRocktypeRepl();
     case 41: 
-      return needle.lambda28();
+      return needle.setLabel5();
     case 40: 
-      return needle.lambda27();
+      return needle.setLabel5Repl();
     case 39: 
-      return needle.lambda26();
+      return needle.setWidth();
     case 38: 
-      return needle.lambda25();
+      return needle.setWidthRepl();
     case 37: 
-      return needle.lambda24();
+      return needle.setLength();
     case 36: 
-      return needle.lambda23();
+      return needle.setLengthRepl();
     case 35: 
-      return needle.lambda22();
+      return needle.setHeight();
     case 34: 
-      return needle.lambda21();
+      return needle.setHeightRepl();
     case 33: 
-      return needle.lambda20();
+      return needle.setLabel4();
     case 32: 
-      return needle.lambda19();
+      return needle.setLabel4Repl();
     case 31: 
-      return needle.lambda18();
+      return needle.setLabel3();
     case 30: 
-      return needle.lambda17();
+      return needle.setLabel3Repl();
     case 29: 
-      return needle.lambda16();
+      return needle.setLabel2();
     case 28: 
-      return needle.lambda15();
+      return needle.setLabel2Repl();
     case 27: 
-      return needle.lambda14();
+      return needle.setTableArrangement1();
     case 26: 
-      return needle.lambda13();
+      return needle.setTableArrangement1Repl();
     case 25: 
-      return needle.lambda12();
+      return needle.setLabel1();
     case 24: 
-      return needle.lambda11();
+      return needle.setLabel1Repl();
     case 23: 
-      return needle.lambda10();
+      return needle.setInput();
     case 22: 
-      return needle.lambda9();
+      return needle.setInputRepl();
     case 21: 
-      return needle.lambda8();
+      return needle.setFormTitle();
     case 20: 
-      return needle.lambda7();
+      return needle.initialDensity();
     case 19: 
-      return needle.lambda6();
+      return needle.initialMu();
     case 18: 
-      return needle.lambda5();
+      return needle.initialMasse();
     case 17: 
-      return needle.lambda4();
+      return needle.initialReibwinkel();
     case 16: 
-      return needle.lambda3();
+      return needle.initialTension();
     // $define returns nothing, so Values.empty is returned as the no-result value rather than
     // null.
     case 15: 
       this.$main.$define();
       return Values.empty;
     case 14: 
-      return needle.lambda2();
+      return needle.nullValue();
     }
   }
   

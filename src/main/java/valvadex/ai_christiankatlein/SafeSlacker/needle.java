@@ -60,69 +60,69 @@ import kawa.standard.require;
  **/
 
 public class needle extends Form implements Runnable {
-  static ModuleMethod lambda$Fn1 = null;
-  static ModuleMethod lambda$Fn10 = null;
-  static ModuleMethod lambda$Fn11 = null;
-  static ModuleMethod lambda$Fn12 = null;
-  static ModuleMethod lambda$Fn13 = null;
-  static ModuleMethod lambda$Fn14 = null;
-  static ModuleMethod lambda$Fn15 = null;
-  static ModuleMethod lambda$Fn16 = null;
-  static ModuleMethod lambda$Fn17 = null;
-  static ModuleMethod lambda$Fn18 = null;
-  static ModuleMethod lambda$Fn19 = null;
-  static ModuleMethod lambda$Fn2 = null;
-  static ModuleMethod lambda$Fn20 = null;
-  static ModuleMethod lambda$Fn21 = null;
-  static ModuleMethod lambda$Fn22 = null;
-  static ModuleMethod lambda$Fn23 = null;
-  static ModuleMethod lambda$Fn24 = null;
-  static ModuleMethod lambda$Fn25 = null;
-  static ModuleMethod lambda$Fn26 = null;
-  static ModuleMethod lambda$Fn27 = null;
-  static ModuleMethod lambda$Fn28 = null;
-  static ModuleMethod lambda$Fn29 = null;
-  static ModuleMethod lambda$Fn3 = null;
-  static ModuleMethod lambda$Fn30 = null;
-  static ModuleMethod lambda$Fn31 = null;
-  static ModuleMethod lambda$Fn32 = null;
-  static ModuleMethod lambda$Fn33 = null;
-  static ModuleMethod lambda$Fn34 = null;
-  static ModuleMethod lambda$Fn35 = null;
-  static ModuleMethod lambda$Fn36 = null;
-  static ModuleMethod lambda$Fn37 = null;
-  static ModuleMethod lambda$Fn38 = null;
-  static ModuleMethod lambda$Fn39 = null;
-  static ModuleMethod lambda$Fn4 = null;
-  static ModuleMethod lambda$Fn40 = null;
-  static ModuleMethod lambda$Fn41 = null;
-  static ModuleMethod lambda$Fn42 = null;
-  static ModuleMethod lambda$Fn43 = null;
-  static ModuleMethod lambda$Fn44 = null;
-  static ModuleMethod lambda$Fn45 = null;
-  static ModuleMethod lambda$Fn46 = null;
-  static ModuleMethod lambda$Fn47 = null;
-  static ModuleMethod lambda$Fn48 = null;
-  static ModuleMethod lambda$Fn49 = null;
-  static ModuleMethod lambda$Fn5 = null;
-  static ModuleMethod lambda$Fn50 = null;
-  static ModuleMethod lambda$Fn51 = null;
-  static ModuleMethod lambda$Fn52 = null;
-  static ModuleMethod lambda$Fn53 = null;
-  static ModuleMethod lambda$Fn54 = null;
-  static ModuleMethod lambda$Fn55 = null;
-  static ModuleMethod lambda$Fn56 = null;
-  static ModuleMethod lambda$Fn57 = null;
-  static ModuleMethod lambda$Fn58 = null;
-  static ModuleMethod lambda$Fn59 = null;
-  static ModuleMethod lambda$Fn6 = null;
-  static ModuleMethod lambda$Fn60 = null;
-  static ModuleMethod lambda$Fn61 = null;
-  static ModuleMethod lambda$Fn62 = null;
-  static ModuleMethod lambda$Fn63 = null;
-  static ModuleMethod lambda$Fn7 = null;
-  static ModuleMethod lambda$Fn8 = null;
-  static ModuleMethod lambda$Fn9 = null;
+  static ModuleMethod nullValueThunk = null;
+  static ModuleMethod label1ReplThunk = null;
+  static ModuleMethod label1Thunk = null;
+  static ModuleMethod tableArrangement1ReplThunk = null;
+  static ModuleMethod tableArrangement1Thunk = null;
+  static ModuleMethod label2ReplThunk = null;
+  static ModuleMethod label2Thunk = null;
+  static ModuleMethod label3ReplThunk = null;
+  static ModuleMethod label3Thunk = null;
+  static ModuleMethod label4ReplThunk = null;
+  static ModuleMethod label4Thunk = null;
+  static ModuleMethod tensionThunk = null;
+  static ModuleMethod heightReplThunk = null;
+  static ModuleMethod heightThunk = null;
+  static ModuleMethod lengthReplThunk = null;
+  static ModuleMethod lengthThunk = null;
+  static ModuleMethod widthReplThunk = null;
+  static ModuleMethod widthThunk = null;
+  static ModuleMethod label5ReplThunk = null;
+  static ModuleMethod label5Thunk = null;
+  static ModuleMethod rocktypeReplThunk = null;
+  static ModuleMethod rocktypeThunk = null;
+  static ModuleMethod reibwinkelThunk = null;
+  static ModuleMethod incReplThunk = null;
+  static ModuleMethod incThunk = null;
+  static ModuleMethod label6ReplThunk = null;
+  static ModuleMethod label6Thunk = null;
+  static ModuleMethod label7ReplThunk = null;
+  static ModuleMethod label7Thunk = null;
+  static ModuleMethod contactReplThunk = null;
+  static ModuleMethod contactThunk = null;
+  static ModuleMethod calculateReplThunk = null;
+  static ModuleMethod calculateThunk = null;
+  static ModuleMethod masseThunk = null;
+  static ModuleMethod tensionAboveZeroThunk = null;
+  static ModuleMethod tensionBelowLowLimitThunk = null;
+  static ModuleMethod tensionAtLeastLowLimitThunk = null;
+  static ModuleMethod tensionBelowHighLimitThunk = null;
+  static ModuleMethod outputReplThunk = null;
+  static ModuleMethod outputThunk = null;
+  static ModuleMethod tableArrangement2ReplThunk = null;
+  static ModuleMethod tableArrangement2Thunk = null;
+  static ModuleMethod label8ReplThunk = null;
+  static ModuleMethod label8Thunk = null;
+  static ModuleMethod muThunk = null;
+  static ModuleMethod massReplThunk = null;
+  static ModuleMethod massThunk = null;
+  static ModuleMethod forceReplThunk = null;
+  static ModuleMethod forceThunk = null;
+  static ModuleMethod label10ReplThunk = null;
+  static ModuleMethod label10Thunk = null;
+  static ModuleMethod judgementReplThunk = null;
+  static ModuleMethod judgementThunk = null;
+  static ModuleMethod label11ReplThunk = null;
+  static ModuleMethod label11Thunk = null;
+  static ModuleMethod densityThunk = null;
+  static ModuleMethod label9ReplThunk = null;
+  static ModuleMethod label9Thunk = null;
+  static ModuleMethod resetReplThunk = null;
+  static ModuleMethod resetThunk = null;
+  static ModuleMethod formTitleThunk = null;
+  static ModuleMethod inputReplThunk = null;
+  static ModuleMethod inputThunk = null;
   /**
    * Holds the live form instance. It is null until $define has finished running the form body.
    */
@@ -868,27 +868,27 @@ public class needle extends Form implements Runnable {
       // calls later.
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(VAR_TENSION, ZERO), $result);
     } else {
-      addToGlobalVars(VAR_TENSION, lambda$Fn2);
+      addToGlobalVars(VAR_TENSION, tensionThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(VAR_REIBWINKEL, ZERO), $result);
     } else {
-      addToGlobalVars(VAR_REIBWINKEL, lambda$Fn3);
+      addToGlobalVars(VAR_REIBWINKEL, reibwinkelThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(VAR_MASSE, ZERO), $result);
     } else {
-      addToGlobalVars(VAR_MASSE, lambda$Fn4);
+      addToGlobalVars(VAR_MASSE, masseThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(VAR_MU, ZERO), $result);
     } else {
-      addToGlobalVars(VAR_MU, lambda$Fn5);
+      addToGlobalVars(VAR_MU, muThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(VAR_DENSITY, ZERO), $result);
     } else {
-      addToGlobalVars(VAR_DENSITY, lambda$Fn6);
+      addToGlobalVars(VAR_DENSITY, densityThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.setAndCoerceProperty$Ex(FORM_NAME, PROP_TITLE, "Safe Slacker - Rock Stability",
@@ -896,121 +896,121 @@ public class needle extends Form implements Runnable {
     } else {
       // Wrapped in a Promise so the title is set only when $define forces it, after the global
       // variables exist.
-      addToFormDoAfterCreation(new Promise(lambda$Fn7));
+      addToFormDoAfterCreation(new Promise(formTitleThunk));
     }
     input = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // Every component gets two thunks with identical bodies, one per path. A property change has
       // to be made in both.
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_INPUT_REPL, SYM_INPUT, lambda$Fn8), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_INPUT_REPL, SYM_INPUT, inputReplThunk), $result);
     } else {
       // The container symbols define the layout tree. input and output sit on the form, the table
       // arrangements inside them, and the text boxes, labels and picker inside the tables.
-      addToComponents(FORM_NAME, TYPE_INPUT, SYM_INPUT, lambda$Fn9);
+      addToComponents(FORM_NAME, TYPE_INPUT, SYM_INPUT, inputThunk);
     }
     Label1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_INPUT, TYPE_LABEL1_REPL, SYM_LABEL1, lambda$Fn10), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_INPUT, TYPE_LABEL1_REPL, SYM_LABEL1, label1ReplThunk), $result);
     } else {
-      addToComponents(SYM_INPUT, TYPE_LABEL1, SYM_LABEL1, lambda$Fn11);
+      addToComponents(SYM_INPUT, TYPE_LABEL1, SYM_LABEL1, label1Thunk);
     }
     TableArrangement1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_INPUT, TYPE_TABLE_ARRANGEMENT1_REPL, SYM_TABLE_ARRANGEMENT1,
-          lambda$Fn12), $result);
+          tableArrangement1ReplThunk), $result);
     } else {
-      addToComponents(SYM_INPUT, TYPE_TABLE_ARRANGEMENT1, SYM_TABLE_ARRANGEMENT1, lambda$Fn13);
+      addToComponents(SYM_INPUT, TYPE_TABLE_ARRANGEMENT1, SYM_TABLE_ARRANGEMENT1, tableArrangement1Thunk);
     }
     Label2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_TABLE_ARRANGEMENT1, TYPE_LABEL2_REPL, SYM_LABEL2,
-          lambda$Fn14), $result);
+          label2ReplThunk), $result);
     } else {
-      addToComponents(SYM_TABLE_ARRANGEMENT1, TYPE_LABEL2, SYM_LABEL2, lambda$Fn15);
+      addToComponents(SYM_TABLE_ARRANGEMENT1, TYPE_LABEL2, SYM_LABEL2, label2Thunk);
     }
     Label3 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_TABLE_ARRANGEMENT1, TYPE_LABEL3_REPL, SYM_LABEL3,
-          lambda$Fn16), $result);
+          label3ReplThunk), $result);
     } else {
-      addToComponents(SYM_TABLE_ARRANGEMENT1, TYPE_LABEL3, SYM_LABEL3, lambda$Fn17);
+      addToComponents(SYM_TABLE_ARRANGEMENT1, TYPE_LABEL3, SYM_LABEL3, label3Thunk);
     }
     Label4 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_TABLE_ARRANGEMENT1, TYPE_LABEL4_REPL, SYM_LABEL4,
-          lambda$Fn18), $result);
+          label4ReplThunk), $result);
     } else {
-      addToComponents(SYM_TABLE_ARRANGEMENT1, TYPE_LABEL4, SYM_LABEL4, lambda$Fn19);
+      addToComponents(SYM_TABLE_ARRANGEMENT1, TYPE_LABEL4, SYM_LABEL4, label4Thunk);
     }
     height = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_TABLE_ARRANGEMENT1, TYPE_HEIGHT_REPL, SYM_HEIGHT,
-          lambda$Fn20), $result);
+          heightReplThunk), $result);
     } else {
-      addToComponents(SYM_TABLE_ARRANGEMENT1, TYPE_HEIGHT, SYM_HEIGHT, lambda$Fn21);
+      addToComponents(SYM_TABLE_ARRANGEMENT1, TYPE_HEIGHT, SYM_HEIGHT, heightThunk);
     }
     length = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_TABLE_ARRANGEMENT1, TYPE_LENGTH_REPL, SYM_LENGTH,
-          lambda$Fn22), $result);
+          lengthReplThunk), $result);
     } else {
-      addToComponents(SYM_TABLE_ARRANGEMENT1, TYPE_LENGTH, SYM_LENGTH, lambda$Fn23);
+      addToComponents(SYM_TABLE_ARRANGEMENT1, TYPE_LENGTH, SYM_LENGTH, lengthThunk);
     }
     width = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_TABLE_ARRANGEMENT1, TYPE_WIDTH_REPL, SYM_WIDTH,
-          lambda$Fn24), $result);
+          widthReplThunk), $result);
     } else {
-      addToComponents(SYM_TABLE_ARRANGEMENT1, TYPE_WIDTH, SYM_WIDTH, lambda$Fn25);
+      addToComponents(SYM_TABLE_ARRANGEMENT1, TYPE_WIDTH, SYM_WIDTH, widthThunk);
     }
     Label5 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_TABLE_ARRANGEMENT1, TYPE_LABEL5_REPL, SYM_LABEL5,
-          lambda$Fn26), $result);
+          label5ReplThunk), $result);
     } else {
-      addToComponents(SYM_TABLE_ARRANGEMENT1, TYPE_LABEL5, SYM_LABEL5, lambda$Fn27);
+      addToComponents(SYM_TABLE_ARRANGEMENT1, TYPE_LABEL5, SYM_LABEL5, label5Thunk);
     }
     rocktype = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_TABLE_ARRANGEMENT1, TYPE_ROCKTYPE_REPL, SYM_ROCKTYPE,
-          lambda$Fn28), $result);
+          rocktypeReplThunk), $result);
     } else {
-      addToComponents(SYM_TABLE_ARRANGEMENT1, TYPE_ROCKTYPE, SYM_ROCKTYPE, lambda$Fn29);
+      addToComponents(SYM_TABLE_ARRANGEMENT1, TYPE_ROCKTYPE, SYM_ROCKTYPE, rocktypeThunk);
     }
     inc = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_TABLE_ARRANGEMENT1, TYPE_INC_REPL, SYM_INC, lambda$Fn30),
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_TABLE_ARRANGEMENT1, TYPE_INC_REPL, SYM_INC, incReplThunk),
           $result);
     } else {
-      addToComponents(SYM_TABLE_ARRANGEMENT1, TYPE_INC, SYM_INC, lambda$Fn31);
+      addToComponents(SYM_TABLE_ARRANGEMENT1, TYPE_INC, SYM_INC, incThunk);
     }
     Label6 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_TABLE_ARRANGEMENT1, TYPE_LABEL6_REPL, SYM_LABEL6,
-          lambda$Fn32), $result);
+          label6ReplThunk), $result);
     } else {
-      addToComponents(SYM_TABLE_ARRANGEMENT1, TYPE_LABEL6, SYM_LABEL6, lambda$Fn33);
+      addToComponents(SYM_TABLE_ARRANGEMENT1, TYPE_LABEL6, SYM_LABEL6, label6Thunk);
     }
     Label7 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_TABLE_ARRANGEMENT1, TYPE_LABEL7_REPL, SYM_LABEL7,
-          lambda$Fn34), $result);
+          label7ReplThunk), $result);
     } else {
-      addToComponents(SYM_TABLE_ARRANGEMENT1, TYPE_LABEL7, SYM_LABEL7, lambda$Fn35);
+      addToComponents(SYM_TABLE_ARRANGEMENT1, TYPE_LABEL7, SYM_LABEL7, label7Thunk);
     }
     contact = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_TABLE_ARRANGEMENT1, TYPE_CONTACT_REPL, SYM_CONTACT,
-          lambda$Fn36), $result);
+          contactReplThunk), $result);
     } else {
-      addToComponents(SYM_TABLE_ARRANGEMENT1, TYPE_CONTACT, SYM_CONTACT, lambda$Fn37);
+      addToComponents(SYM_TABLE_ARRANGEMENT1, TYPE_CONTACT, SYM_CONTACT, contactThunk);
     }
     calculate = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_INPUT, TYPE_CALCULATE_REPL, SYM_CALCULATE, lambda$Fn38),
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_INPUT, TYPE_CALCULATE_REPL, SYM_CALCULATE, calculateReplThunk),
           $result);
     } else {
-      addToComponents(SYM_INPUT, TYPE_CALCULATE, SYM_CALCULATE, lambda$Fn39);
+      addToComponents(SYM_INPUT, TYPE_CALCULATE, SYM_CALCULATE, calculateThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // The handler procedure is bound under calculate$Click so lookupHandler can find it when the
@@ -1029,72 +1029,72 @@ public class needle extends Form implements Runnable {
     }
     output = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_OUTPUT_REPL, SYM_OUTPUT, lambda$Fn44), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_OUTPUT_REPL, SYM_OUTPUT, outputReplThunk), $result);
     } else {
-      addToComponents(FORM_NAME, TYPE_OUTPUT, SYM_OUTPUT, lambda$Fn45);
+      addToComponents(FORM_NAME, TYPE_OUTPUT, SYM_OUTPUT, outputThunk);
     }
     TableArrangement2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_OUTPUT, TYPE_TABLE_ARRANGEMENT2_REPL,
-          SYM_TABLE_ARRANGEMENT2, lambda$Fn46), $result);
+          SYM_TABLE_ARRANGEMENT2, tableArrangement2ReplThunk), $result);
     } else {
-      addToComponents(SYM_OUTPUT, TYPE_TABLE_ARRANGEMENT2, SYM_TABLE_ARRANGEMENT2, lambda$Fn47);
+      addToComponents(SYM_OUTPUT, TYPE_TABLE_ARRANGEMENT2, SYM_TABLE_ARRANGEMENT2, tableArrangement2Thunk);
     }
     Label8 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_TABLE_ARRANGEMENT2, TYPE_LABEL8_REPL, SYM_LABEL8,
-          lambda$Fn48), $result);
+          label8ReplThunk), $result);
     } else {
-      addToComponents(SYM_TABLE_ARRANGEMENT2, TYPE_LABEL8, SYM_LABEL8, lambda$Fn49);
+      addToComponents(SYM_TABLE_ARRANGEMENT2, TYPE_LABEL8, SYM_LABEL8, label8Thunk);
     }
     mass = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_TABLE_ARRANGEMENT2, TYPE_MASS_REPL, SYM_MASS, lambda$Fn50),
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_TABLE_ARRANGEMENT2, TYPE_MASS_REPL, SYM_MASS, massReplThunk),
           $result);
     } else {
-      addToComponents(SYM_TABLE_ARRANGEMENT2, TYPE_MASS, SYM_MASS, lambda$Fn51);
+      addToComponents(SYM_TABLE_ARRANGEMENT2, TYPE_MASS, SYM_MASS, massThunk);
     }
     force = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_TABLE_ARRANGEMENT2, TYPE_FORCE_REPL, SYM_FORCE,
-          lambda$Fn52), $result);
+          forceReplThunk), $result);
     } else {
-      addToComponents(SYM_TABLE_ARRANGEMENT2, TYPE_FORCE, SYM_FORCE, lambda$Fn53);
+      addToComponents(SYM_TABLE_ARRANGEMENT2, TYPE_FORCE, SYM_FORCE, forceThunk);
     }
     Label10 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_TABLE_ARRANGEMENT2, TYPE_LABEL10_REPL, SYM_LABEL10,
-          lambda$Fn54), $result);
+          label10ReplThunk), $result);
     } else {
-      addToComponents(SYM_TABLE_ARRANGEMENT2, TYPE_LABEL10, SYM_LABEL10, lambda$Fn55);
+      addToComponents(SYM_TABLE_ARRANGEMENT2, TYPE_LABEL10, SYM_LABEL10, label10Thunk);
     }
     judgement = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_TABLE_ARRANGEMENT2, TYPE_JUDGEMENT_REPL, SYM_JUDGEMENT,
-          lambda$Fn56), $result);
+          judgementReplThunk), $result);
     } else {
-      addToComponents(SYM_TABLE_ARRANGEMENT2, TYPE_JUDGEMENT, SYM_JUDGEMENT, lambda$Fn57);
+      addToComponents(SYM_TABLE_ARRANGEMENT2, TYPE_JUDGEMENT, SYM_JUDGEMENT, judgementThunk);
     }
     Label11 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_TABLE_ARRANGEMENT2, TYPE_LABEL11_REPL, SYM_LABEL11,
-          lambda$Fn58), $result);
+          label11ReplThunk), $result);
     } else {
-      addToComponents(SYM_TABLE_ARRANGEMENT2, TYPE_LABEL11, SYM_LABEL11, lambda$Fn59);
+      addToComponents(SYM_TABLE_ARRANGEMENT2, TYPE_LABEL11, SYM_LABEL11, label11Thunk);
     }
     Label9 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_OUTPUT, TYPE_LABEL9_REPL, SYM_LABEL9, lambda$Fn60),
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_OUTPUT, TYPE_LABEL9_REPL, SYM_LABEL9, label9ReplThunk),
           $result);
     } else {
-      addToComponents(SYM_OUTPUT, TYPE_LABEL9, SYM_LABEL9, lambda$Fn61);
+      addToComponents(SYM_OUTPUT, TYPE_LABEL9, SYM_LABEL9, label9Thunk);
     }
     reset = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_OUTPUT, TYPE_RESET_BUTTON_REPL, SYM_RESET, lambda$Fn62),
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_OUTPUT, TYPE_RESET_BUTTON_REPL, SYM_RESET, resetReplThunk),
           $result);
     } else {
-      addToComponents(SYM_OUTPUT, TYPE_RESET_BUTTON, SYM_RESET, lambda$Fn63);
+      addToComponents(SYM_OUTPUT, TYPE_RESET_BUTTON, SYM_RESET, resetThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(SYM_RESET_CLICK, reset$Click);
@@ -1110,23 +1110,23 @@ public class needle extends Form implements Runnable {
     runtime.initRuntime();
   }
 
-  static IntNum lambda3() {
+  static IntNum initialTension() {
     return ZERO;
   }
 
-  static IntNum lambda4() {
+  static IntNum initialReibwinkel() {
     return ZERO;
   }
 
-  static IntNum lambda5() {
+  static IntNum initialMasse() {
     return ZERO;
   }
 
-  static IntNum lambda6() {
+  static IntNum initialMu() {
     return ZERO;
   }
 
-  static IntNum lambda7() {
+  static IntNum initialDensity() {
     return ZERO;
   }
 
@@ -1134,7 +1134,7 @@ public class needle extends Form implements Runnable {
    * Sets the form title. The REPL path in run() makes the same call directly instead of deferring
    * it.
    */
-  static Object lambda8() throws Throwable {
+  static Object setFormTitle() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(FORM_NAME, PROP_TITLE, "Safe Slacker - Rock Stability", SYM_TYPE_TEXT);
   }
 
@@ -1142,19 +1142,19 @@ public class needle extends Form implements Runnable {
    * Two thunks with identical bodies: one serves the REPL path in run(), the other the queued path
    * realised by $define.
    */
-  static Object lambda10() throws Throwable {
+  static Object setInput() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(SYM_INPUT, PROP_WIDTH, FILL_PARENT, SYM_TYPE_NUMBER);
   }
 
-  static Object lambda9() throws Throwable {
+  static Object setInputRepl() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(SYM_INPUT, PROP_WIDTH, FILL_PARENT, SYM_TYPE_NUMBER);
   }
 
-  static Object lambda11() throws Throwable {
+  static Object setLabel1Repl() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL1, PROP_TEXT, "Geometry of block:", SYM_TYPE_TEXT);
   }
 
-  static Object lambda12() throws Throwable {
+  static Object setLabel1() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL1, PROP_TEXT, "Geometry of block:", SYM_TYPE_TEXT);
   }
 
@@ -1162,12 +1162,12 @@ public class needle extends Form implements Runnable {
    * TableArrangement1 has 6 rows, 0 to 5: height, length, width, rock type, inclination and
    * contact code.
    */
-  static Object lambda13() throws Throwable {
+  static Object setTableArrangement1Repl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_TABLE_ARRANGEMENT1, PROP_ROWS, SIX, SYM_TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_TABLE_ARRANGEMENT1, PROP_WIDTH, FILL_PARENT, SYM_TYPE_NUMBER);
   }
 
-  static Object lambda14() throws Throwable {
+  static Object setTableArrangement1() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_TABLE_ARRANGEMENT1, PROP_ROWS, SIX, SYM_TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_TABLE_ARRANGEMENT1, PROP_WIDTH, FILL_PARENT, SYM_TYPE_NUMBER);
   }
@@ -1175,37 +1175,37 @@ public class needle extends Form implements Runnable {
   /**
    * Rows and columns are zero-based. Column 0 holds the labels, column 1 the inputs.
    */
-  static Object lambda15() throws Throwable {
+  static Object setLabel2Repl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL2, PROP_COLUMN, ZERO, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL2, PROP_ROW, ZERO, SYM_TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL2, PROP_TEXT, "Height [m]:", SYM_TYPE_TEXT);
   }
 
-  static Object lambda16() throws Throwable {
+  static Object setLabel2() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL2, PROP_COLUMN, ZERO, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL2, PROP_ROW, ZERO, SYM_TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL2, PROP_TEXT, "Height [m]:", SYM_TYPE_TEXT);
   }
 
-  static Object lambda17() throws Throwable {
+  static Object setLabel3Repl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL3, PROP_COLUMN, ZERO, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL3, PROP_ROW, ONE, SYM_TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL3, PROP_TEXT, "Length [m]:", SYM_TYPE_TEXT);
   }
 
-  static Object lambda18() throws Throwable {
+  static Object setLabel3() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL3, PROP_COLUMN, ZERO, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL3, PROP_ROW, ONE, SYM_TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL3, PROP_TEXT, "Length [m]:", SYM_TYPE_TEXT);
   }
 
-  static Object lambda19() throws Throwable {
+  static Object setLabel4Repl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL4, PROP_COLUMN, ZERO, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL4, PROP_ROW, TWO, SYM_TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL4, PROP_TEXT, "Width [m]:", SYM_TYPE_TEXT);
   }
 
-  static Object lambda20() throws Throwable {
+  static Object setLabel4() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL4, PROP_COLUMN, ZERO, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL4, PROP_ROW, TWO, SYM_TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL4, PROP_TEXT, "Width [m]:", SYM_TYPE_TEXT);
@@ -1215,7 +1215,7 @@ public class needle extends Form implements Runnable {
    * No default Text is set, so height stays empty until the user types a value. calculate$Click
    * reads the text directly.
    */
-  static Object lambda21() throws Throwable {
+  static Object setHeightRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_HEIGHT, PROP_COLUMN, ONE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_HEIGHT, PROP_HINT, "Height of Block", SYM_TYPE_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_HEIGHT, PROP_NUMBERS_ONLY, Boolean.TRUE, SYM_TYPE_BOOLEAN);
@@ -1223,7 +1223,7 @@ public class needle extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_HEIGHT, PROP_WIDTH, FILL_PARENT, SYM_TYPE_NUMBER);
   }
 
-  static Object lambda22() throws Throwable {
+  static Object setHeight() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_HEIGHT, PROP_COLUMN, ONE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_HEIGHT, PROP_HINT, "Height of Block", SYM_TYPE_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_HEIGHT, PROP_NUMBERS_ONLY, Boolean.TRUE, SYM_TYPE_BOOLEAN);
@@ -1231,7 +1231,7 @@ public class needle extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_HEIGHT, PROP_WIDTH, FILL_PARENT, SYM_TYPE_NUMBER);
   }
 
-  static Object lambda23() throws Throwable {
+  static Object setLengthRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LENGTH, PROP_COLUMN, ONE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_LENGTH, PROP_HINT, "Length of Block", SYM_TYPE_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_LENGTH, PROP_NUMBERS_ONLY, Boolean.TRUE, SYM_TYPE_BOOLEAN);
@@ -1239,7 +1239,7 @@ public class needle extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_LENGTH, PROP_WIDTH, FILL_PARENT, SYM_TYPE_NUMBER);
   }
 
-  static Object lambda24() throws Throwable {
+  static Object setLength() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LENGTH, PROP_COLUMN, ONE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_LENGTH, PROP_HINT, "Length of Block", SYM_TYPE_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_LENGTH, PROP_NUMBERS_ONLY, Boolean.TRUE, SYM_TYPE_BOOLEAN);
@@ -1247,7 +1247,7 @@ public class needle extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_LENGTH, PROP_WIDTH, FILL_PARENT, SYM_TYPE_NUMBER);
   }
 
-  static Object lambda25() throws Throwable {
+  static Object setWidthRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_WIDTH, PROP_COLUMN, ONE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_WIDTH, PROP_HINT, "Width of block", SYM_TYPE_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_WIDTH, PROP_NUMBERS_ONLY, Boolean.TRUE, SYM_TYPE_BOOLEAN);
@@ -1255,7 +1255,7 @@ public class needle extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_WIDTH, PROP_WIDTH, FILL_PARENT, SYM_TYPE_NUMBER);
   }
 
-  static Object lambda26() throws Throwable {
+  static Object setWidth() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_WIDTH, PROP_COLUMN, ONE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_WIDTH, PROP_HINT, "Width of block", SYM_TYPE_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_WIDTH, PROP_NUMBERS_ONLY, Boolean.TRUE, SYM_TYPE_BOOLEAN);
@@ -1263,13 +1263,13 @@ public class needle extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_WIDTH, PROP_WIDTH, FILL_PARENT, SYM_TYPE_NUMBER);
   }
 
-  static Object lambda27() throws Throwable {
+  static Object setLabel5Repl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL5, PROP_COLUMN, ZERO, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL5, PROP_ROW, THREE, SYM_TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL5, PROP_TEXT, "Rock type:", SYM_TYPE_TEXT);
   }
 
-  static Object lambda28() throws Throwable {
+  static Object setLabel5() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL5, PROP_COLUMN, ZERO, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL5, PROP_ROW, THREE, SYM_TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL5, PROP_TEXT, "Rock type:", SYM_TYPE_TEXT);
@@ -1280,7 +1280,7 @@ public class needle extends Form implements Runnable {
    * matching the branches in calculate$Click. Reordering this string requires reordering those
    * branches.
    */
-  static Object lambda29() throws Throwable {
+  static Object setRocktypeRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_ROCKTYPE, PROP_COLUMN, ONE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_ROCKTYPE, PROP_ELEMENTS_FROM_STRING,
         "Granite, Sandstone, Limestone, Rock on Soil", SYM_TYPE_TEXT);
@@ -1289,7 +1289,7 @@ public class needle extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_ROCKTYPE, PROP_TEXT, "select", SYM_TYPE_TEXT);
   }
 
-  static Object lambda30() throws Throwable {
+  static Object setRocktype() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_ROCKTYPE, PROP_COLUMN, ONE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_ROCKTYPE, PROP_ELEMENTS_FROM_STRING,
         "Granite, Sandstone, Limestone, Rock on Soil", SYM_TYPE_TEXT);
@@ -1302,7 +1302,7 @@ public class needle extends Form implements Runnable {
    * The inclination defaults to "0". calculate$Click passes it to sin and cos in degrees and
    * compares it with the friction angle in degrees.
    */
-  static Object lambda31() throws Throwable {
+  static Object setIncRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_INC, PROP_COLUMN, ONE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_INC, PROP_HINT, "Enter the inclination of the contact surface", SYM_TYPE_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_INC, PROP_NUMBERS_ONLY, Boolean.TRUE, SYM_TYPE_BOOLEAN);
@@ -1310,7 +1310,7 @@ public class needle extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_INC, PROP_TEXT, "0", SYM_TYPE_TEXT);
   }
 
-  static Object lambda32() throws Throwable {
+  static Object setInc() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_INC, PROP_COLUMN, ONE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_INC, PROP_HINT, "Enter the inclination of the contact surface", SYM_TYPE_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_INC, PROP_NUMBERS_ONLY, Boolean.TRUE, SYM_TYPE_BOOLEAN);
@@ -1318,25 +1318,25 @@ public class needle extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_INC, PROP_TEXT, "0", SYM_TYPE_TEXT);
   }
 
-  static Object lambda33() throws Throwable {
+  static Object setLabel6Repl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL6, PROP_COLUMN, ZERO, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL6, PROP_ROW, FOUR, SYM_TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL6, PROP_TEXT, "Contact inclination [\u00b0]", SYM_TYPE_TEXT);
   }
 
-  static Object lambda34() throws Throwable {
+  static Object setLabel6() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL6, PROP_COLUMN, ZERO, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL6, PROP_ROW, FOUR, SYM_TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL6, PROP_TEXT, "Contact inclination [\u00b0]", SYM_TYPE_TEXT);
   }
 
-  static Object lambda35() throws Throwable {
+  static Object setLabel7Repl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL7, PROP_COLUMN, ZERO, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL7, PROP_ROW, FIVE, SYM_TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL7, PROP_TEXT, "Contact code", SYM_TYPE_TEXT);
   }
 
-  static Object lambda36() throws Throwable {
+  static Object setLabel7() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL7, PROP_COLUMN, ZERO, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL7, PROP_ROW, FIVE, SYM_TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL7, PROP_TEXT, "Contact code", SYM_TYPE_TEXT);
@@ -1346,7 +1346,7 @@ public class needle extends Form implements Runnable {
    * The contact code defaults to "1", which leaves mu unchanged when multiplied in
    * calculate$Click.
    */
-  static Object lambda37() throws Throwable {
+  static Object setContactRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_CONTACT, PROP_COLUMN, ONE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_CONTACT, PROP_HINT, "<1 bad surfaces, >1 rough surfaces", SYM_TYPE_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_CONTACT, PROP_NUMBERS_ONLY, Boolean.TRUE, SYM_TYPE_BOOLEAN);
@@ -1354,7 +1354,7 @@ public class needle extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_CONTACT, PROP_TEXT, "1", SYM_TYPE_TEXT);
   }
 
-  static Object lambda38() throws Throwable {
+  static Object setContact() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_CONTACT, PROP_COLUMN, ONE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_CONTACT, PROP_HINT, "<1 bad surfaces, >1 rough surfaces", SYM_TYPE_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_CONTACT, PROP_NUMBERS_ONLY, Boolean.TRUE, SYM_TYPE_BOOLEAN);
@@ -1362,13 +1362,13 @@ public class needle extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_CONTACT, PROP_TEXT, "1", SYM_TYPE_TEXT);
   }
 
-  static Object lambda39() throws Throwable {
+  static Object setCalculateRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_CALCULATE, PROP_SHAPE, ONE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_CALCULATE, PROP_TEXT, "calculate", SYM_TYPE_TEXT);
     return runtime.setAndCoerceProperty$Ex(SYM_CALCULATE, PROP_WIDTH, FILL_PARENT, SYM_TYPE_NUMBER);
   }
 
-  static Object lambda40() throws Throwable {
+  static Object setCalculate() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_CALCULATE, PROP_SHAPE, ONE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_CALCULATE, PROP_TEXT, "calculate", SYM_TYPE_TEXT);
     return runtime.setAndCoerceProperty$Ex(SYM_CALCULATE, PROP_WIDTH, FILL_PARENT, SYM_TYPE_NUMBER);
@@ -1571,14 +1571,14 @@ public class needle extends Form implements Runnable {
     }
     // The two delayed conditions must both hold. When they do, the small-block text and red colour
     // replace any judgement set above.
-    if (runtime.processAndDelayed$V(new Object[]{lambda$Fn40, lambda$Fn41}) != Boolean.FALSE) {
+    if (runtime.processAndDelayed$V(new Object[]{tensionAboveZeroThunk, tensionBelowLowLimitThunk}) != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(SYM_JUDGEMENT, PROP_TEXT,
           " The block seems to be too small to give a safe highline anchor.", SYM_TYPE_TEXT);
       runtime.setAndCoerceProperty$Ex(SYM_JUDGEMENT, PROP_TEXT_COLOR, COLOR_RED_SMALL, SYM_TYPE_NUMBER);
     }
     // This band check runs after the first one, so if both held, its text and colour would be the
     // ones shown.
-    if (runtime.processAndDelayed$V(new Object[]{lambda$Fn42, lambda$Fn43}) != Boolean.FALSE) {
+    if (runtime.processAndDelayed$V(new Object[]{tensionAtLeastLowLimitThunk, tensionBelowHighLimitThunk}) != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(SYM_JUDGEMENT, PROP_TEXT,
           "The block seems roughly to be big enough to bear the loads of a highline. Nevertheless another stronger anchor point would be better to increase safety reserves! Rethink, if the direction of pull can tilt the block and make a sling slip off. A seperate Backup is necessary. This script does not guarantee that the boulder is a safe anchor point! It only estimates its stability on the basics of physics.",
           SYM_TYPE_TEXT);
@@ -1603,7 +1603,7 @@ public class needle extends Form implements Runnable {
   /**
    * Strict comparison, so a rounded tension of exactly 0 fails it.
    */
-  static Object lambda41() throws Throwable {
+  static Object tensionAboveZero() throws Throwable {
     return runtime.callYailPrimitive(Scheme.numGrt,
         LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(VAR_TENSION, runtime.$Stthe$Mnnull$Mnvalue$St),
             ZERO), SIG_TENSION_GT_0, ">");
@@ -1612,7 +1612,7 @@ public class needle extends Form implements Runnable {
   /**
    * Upper bound of the lowest band: 19 passes, 20 does not.
    */
-  static Object lambda42() throws Throwable {
+  static Object tensionBelowLowLimit() throws Throwable {
     return runtime.callYailPrimitive(Scheme.numLss,
         LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(VAR_TENSION, runtime.$Stthe$Mnnull$Mnvalue$St),
             TENSION_LOW_LIMIT), SIG_TENSION_LT_20, "<");
@@ -1622,7 +1622,7 @@ public class needle extends Form implements Runnable {
    * Inclusive lower bound, so 20 passes. Together with the < 20 check there is no gap or overlap
    * at 20.
    */
-  static Object lambda43() throws Throwable {
+  static Object tensionAtLeastLowLimit() throws Throwable {
     return runtime.callYailPrimitive(Scheme.numGEq,
         LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(VAR_TENSION, runtime.$Stthe$Mnnull$Mnvalue$St),
             TENSION_LOW_LIMIT), SIG_TENSION_GE_20, ">=");
@@ -1631,7 +1631,7 @@ public class needle extends Form implements Runnable {
   /**
    * 29 passes; 30 fails here and is left to the ≥ 30 check at the end of calculate$Click.
    */
-  static Object lambda44() throws Throwable {
+  static Object tensionBelowHighLimit() throws Throwable {
     return runtime.callYailPrimitive(Scheme.numLss,
         LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(VAR_TENSION, runtime.$Stthe$Mnnull$Mnvalue$St),
             TENSION_HIGH_LIMIT), SIG_TENSION_LT_30, "<");
@@ -1640,12 +1640,12 @@ public class needle extends Form implements Runnable {
   /**
    * The output panel starts hidden. calculate$Click shows it and reset$Click hides it again.
    */
-  static Object lambda45() throws Throwable {
+  static Object setOutputRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_OUTPUT, PROP_VISIBLE, Boolean.FALSE, SYM_TYPE_BOOLEAN);
     return runtime.setAndCoerceProperty$Ex(SYM_OUTPUT, PROP_WIDTH, FILL_PARENT, SYM_TYPE_NUMBER);
   }
 
-  static Object lambda46() throws Throwable {
+  static Object setOutput() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_OUTPUT, PROP_VISIBLE, Boolean.FALSE, SYM_TYPE_BOOLEAN);
     return runtime.setAndCoerceProperty$Ex(SYM_OUTPUT, PROP_WIDTH, FILL_PARENT, SYM_TYPE_NUMBER);
   }
@@ -1653,55 +1653,55 @@ public class needle extends Form implements Runnable {
   /**
    * TableArrangement2 has 3 rows: mass, resistance and judgement.
    */
-  static Object lambda47() throws Throwable {
+  static Object setTableArrangement2Repl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_TABLE_ARRANGEMENT2, PROP_ROWS, THREE, SYM_TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_TABLE_ARRANGEMENT2, PROP_WIDTH, FILL_PARENT, SYM_TYPE_NUMBER);
   }
 
-  static Object lambda48() throws Throwable {
+  static Object setTableArrangement2() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_TABLE_ARRANGEMENT2, PROP_ROWS, THREE, SYM_TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_TABLE_ARRANGEMENT2, PROP_WIDTH, FILL_PARENT, SYM_TYPE_NUMBER);
   }
 
-  static Object lambda49() throws Throwable {
+  static Object setLabel8Repl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL8, PROP_COLUMN, ZERO, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL8, PROP_ROW, ZERO, SYM_TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL8, PROP_TEXT, "The block has a mass of :", SYM_TYPE_TEXT);
   }
 
-  static Object lambda50() throws Throwable {
+  static Object setLabel8() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL8, PROP_COLUMN, ZERO, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL8, PROP_ROW, ZERO, SYM_TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL8, PROP_TEXT, "The block has a mass of :", SYM_TYPE_TEXT);
   }
 
-  static Object lambda51() throws Throwable {
+  static Object setMassRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_MASS, PROP_COLUMN, ONE, SYM_TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_MASS, PROP_ROW, ZERO, SYM_TYPE_NUMBER);
   }
 
-  static Object lambda52() throws Throwable {
+  static Object setMass() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_MASS, PROP_COLUMN, ONE, SYM_TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_MASS, PROP_ROW, ZERO, SYM_TYPE_NUMBER);
   }
 
-  static Object lambda53() throws Throwable {
+  static Object setForceRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_FORCE, PROP_COLUMN, ONE, SYM_TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_FORCE, PROP_ROW, ONE, SYM_TYPE_NUMBER);
   }
 
-  static Object lambda54() throws Throwable {
+  static Object setForce() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_FORCE, PROP_COLUMN, ONE, SYM_TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_FORCE, PROP_ROW, ONE, SYM_TYPE_NUMBER);
   }
 
-  static Object lambda55() throws Throwable {
+  static Object setLabel10Repl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL10, PROP_COLUMN, ZERO, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL10, PROP_ROW, TWO, SYM_TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL10, PROP_TEXT, "Judgement:", SYM_TYPE_TEXT);
   }
 
-  static Object lambda56() throws Throwable {
+  static Object setLabel10() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL10, PROP_COLUMN, ZERO, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL10, PROP_ROW, TWO, SYM_TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL10, PROP_TEXT, "Judgement:", SYM_TYPE_TEXT);
@@ -1710,51 +1710,51 @@ public class needle extends Form implements Runnable {
   /**
    * MultiLine is set because the judgement texts run to several sentences.
    */
-  static Object lambda57() throws Throwable {
+  static Object setJudgementRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_JUDGEMENT, PROP_COLUMN, ONE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_JUDGEMENT, PROP_MULTI_LINE, Boolean.TRUE, SYM_TYPE_BOOLEAN);
     return runtime.setAndCoerceProperty$Ex(SYM_JUDGEMENT, PROP_ROW, TWO, SYM_TYPE_NUMBER);
   }
 
-  static Object lambda58() throws Throwable {
+  static Object setJudgement() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_JUDGEMENT, PROP_COLUMN, ONE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_JUDGEMENT, PROP_MULTI_LINE, Boolean.TRUE, SYM_TYPE_BOOLEAN);
     return runtime.setAndCoerceProperty$Ex(SYM_JUDGEMENT, PROP_ROW, TWO, SYM_TYPE_NUMBER);
   }
 
-  static Object lambda59() throws Throwable {
+  static Object setLabel11Repl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL11, PROP_COLUMN, ZERO, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL11, PROP_ROW, ONE, SYM_TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL11, PROP_TEXT, "Resistance kN:", SYM_TYPE_TEXT);
   }
 
-  static Object lambda60() throws Throwable {
+  static Object setLabel11() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL11, PROP_COLUMN, ZERO, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL11, PROP_ROW, ONE, SYM_TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL11, PROP_TEXT, "Resistance kN:", SYM_TYPE_TEXT);
   }
 
-  static Object lambda61() throws Throwable {
+  static Object setLabel9Repl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL9, PROP_TEXT,
         "The block can withstand a sideward force (applied below the center of gravity) of  the given resistance value.",
         SYM_TYPE_TEXT);
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL9, PROP_WIDTH, FILL_PARENT, SYM_TYPE_NUMBER);
   }
 
-  static Object lambda62() throws Throwable {
+  static Object setLabel9() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL9, PROP_TEXT,
         "The block can withstand a sideward force (applied below the center of gravity) of  the given resistance value.",
         SYM_TYPE_TEXT);
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL9, PROP_WIDTH, FILL_PARENT, SYM_TYPE_NUMBER);
   }
 
-  static Object lambda63() throws Throwable {
+  static Object setResetRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_RESET, PROP_SHAPE, ONE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_RESET, PROP_TEXT, "Recalculate", SYM_TYPE_TEXT);
     return runtime.setAndCoerceProperty$Ex(SYM_RESET, PROP_WIDTH, FILL_PARENT, SYM_TYPE_NUMBER);
   }
 
-  static Object lambda64() throws Throwable {
+  static Object setReset() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_RESET, PROP_SHAPE, ONE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_RESET, PROP_TEXT, "Recalculate", SYM_TYPE_TEXT);
     return runtime.setAndCoerceProperty$Ex(SYM_RESET, PROP_WIDTH, FILL_PARENT, SYM_TYPE_NUMBER);
@@ -2023,7 +2023,7 @@ public class needle extends Form implements Runnable {
           eventNameObject == null ? null : eventNameObject.toString());
     }
     try {
-      addToGlobalVars(SYM_THE_NULL_VALUE, lambda$Fn1);
+      addToGlobalVars(SYM_THE_NULL_VALUE, nullValueThunk);
       // Reversed so that variables are created in the order run() declared them. *the-null-value*
       // was prepended last, so it is created after tension, reibwinkel, masse, mu and density.
       LList var$Mnval$Mnpairs = lists.reverse(global$Mnvars$Mnto$Mncreate);
@@ -2151,7 +2151,7 @@ public class needle extends Form implements Runnable {
    * Concatenates the names of the given symbols into one symbol, e.g. foo and bar give foobar.
    * Every argument must be a Symbol, otherwise WrongType is thrown naming symbol->string.
    */
-  public static SimpleSymbol lambda1symbolAppend$V(Object[] argsArray) throws Throwable {
+  public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
     LList symbols = LList.makeList(argsArray, 0);
     Procedure apply = Scheme.apply;
     ModuleMethod method = strings.string$Mnappend;
@@ -2188,13 +2188,13 @@ public class needle extends Form implements Runnable {
     return misc.string$To$Symbol(sequence);
   }
 
-  static Object lambda2() {
+  static Object nullValue() {
     return null;
   }
 
   /**
    * Registers the module and builds a ModuleMethod for each Scheme-visible procedure and each
-   * thunk, all sharing one frame that points back to this instance. The static lambda$Fn fields
+   * thunk, all sharing one frame that points back to this instance. The static thunk fields
    * are reassigned on every construction, so they always refer to the frame of the most recently
    * constructed instance.
    */
@@ -2216,73 +2216,72 @@ public class needle extends Form implements Runnable {
     process$Mnexception = new ModuleMethod(thisFrame, 11, SYM_PROCESS_EXCEPTION, 4097);
     dispatchEvent = new ModuleMethod(thisFrame, 12, SYM_DISPATCH_EVENT, 16388);
     lookup$Mnhandler = new ModuleMethod(thisFrame, 13, SYM_LOOKUP_HANDLER, 8194);
-    ModuleMethod nullValueThunk = new ModuleMethod(thisFrame, 14, null, 0);
+    nullValueThunk = new ModuleMethod(thisFrame, 14, null, 0);
     nullValueThunk.setProperty("source-location", "/tmp/runtime3908971209040949413.scm:540");
-    lambda$Fn1 = nullValueThunk;
     $define = new ModuleMethod(thisFrame, 15, "$define", 0);
-    lambda$Fn2 = new ModuleMethod(thisFrame, 16, null, 0);
-    lambda$Fn3 = new ModuleMethod(thisFrame, 17, null, 0);
-    lambda$Fn4 = new ModuleMethod(thisFrame, 18, null, 0);
-    lambda$Fn5 = new ModuleMethod(thisFrame, 19, null, 0);
-    lambda$Fn6 = new ModuleMethod(thisFrame, 20, null, 0);
-    lambda$Fn7 = new ModuleMethod(thisFrame, 21, null, 0);
-    lambda$Fn8 = new ModuleMethod(thisFrame, 22, null, 0);
-    lambda$Fn9 = new ModuleMethod(thisFrame, 23, null, 0);
-    lambda$Fn10 = new ModuleMethod(thisFrame, 24, null, 0);
-    lambda$Fn11 = new ModuleMethod(thisFrame, 25, null, 0);
-    lambda$Fn12 = new ModuleMethod(thisFrame, 26, null, 0);
-    lambda$Fn13 = new ModuleMethod(thisFrame, 27, null, 0);
-    lambda$Fn14 = new ModuleMethod(thisFrame, 28, null, 0);
-    lambda$Fn15 = new ModuleMethod(thisFrame, 29, null, 0);
-    lambda$Fn16 = new ModuleMethod(thisFrame, 30, null, 0);
-    lambda$Fn17 = new ModuleMethod(thisFrame, 31, null, 0);
-    lambda$Fn18 = new ModuleMethod(thisFrame, 32, null, 0);
-    lambda$Fn19 = new ModuleMethod(thisFrame, 33, null, 0);
-    lambda$Fn20 = new ModuleMethod(thisFrame, 34, null, 0);
-    lambda$Fn21 = new ModuleMethod(thisFrame, 35, null, 0);
-    lambda$Fn22 = new ModuleMethod(thisFrame, 36, null, 0);
-    lambda$Fn23 = new ModuleMethod(thisFrame, 37, null, 0);
-    lambda$Fn24 = new ModuleMethod(thisFrame, 38, null, 0);
-    lambda$Fn25 = new ModuleMethod(thisFrame, 39, null, 0);
-    lambda$Fn26 = new ModuleMethod(thisFrame, 40, null, 0);
-    lambda$Fn27 = new ModuleMethod(thisFrame, 41, null, 0);
-    lambda$Fn28 = new ModuleMethod(thisFrame, 42, null, 0);
-    lambda$Fn29 = new ModuleMethod(thisFrame, 43, null, 0);
-    lambda$Fn30 = new ModuleMethod(thisFrame, 44, null, 0);
-    lambda$Fn31 = new ModuleMethod(thisFrame, 45, null, 0);
-    lambda$Fn32 = new ModuleMethod(thisFrame, 46, null, 0);
-    lambda$Fn33 = new ModuleMethod(thisFrame, 47, null, 0);
-    lambda$Fn34 = new ModuleMethod(thisFrame, 48, null, 0);
-    lambda$Fn35 = new ModuleMethod(thisFrame, 49, null, 0);
-    lambda$Fn36 = new ModuleMethod(thisFrame, 50, null, 0);
-    lambda$Fn37 = new ModuleMethod(thisFrame, 51, null, 0);
-    lambda$Fn38 = new ModuleMethod(thisFrame, 52, null, 0);
-    lambda$Fn39 = new ModuleMethod(thisFrame, 53, null, 0);
-    lambda$Fn40 = new ModuleMethod(thisFrame, 54, null, 0);
-    lambda$Fn41 = new ModuleMethod(thisFrame, 55, null, 0);
-    lambda$Fn42 = new ModuleMethod(thisFrame, 56, null, 0);
-    lambda$Fn43 = new ModuleMethod(thisFrame, 57, null, 0);
+    tensionThunk = new ModuleMethod(thisFrame, 16, null, 0);
+    reibwinkelThunk = new ModuleMethod(thisFrame, 17, null, 0);
+    masseThunk = new ModuleMethod(thisFrame, 18, null, 0);
+    muThunk = new ModuleMethod(thisFrame, 19, null, 0);
+    densityThunk = new ModuleMethod(thisFrame, 20, null, 0);
+    formTitleThunk = new ModuleMethod(thisFrame, 21, null, 0);
+    inputReplThunk = new ModuleMethod(thisFrame, 22, null, 0);
+    inputThunk = new ModuleMethod(thisFrame, 23, null, 0);
+    label1ReplThunk = new ModuleMethod(thisFrame, 24, null, 0);
+    label1Thunk = new ModuleMethod(thisFrame, 25, null, 0);
+    tableArrangement1ReplThunk = new ModuleMethod(thisFrame, 26, null, 0);
+    tableArrangement1Thunk = new ModuleMethod(thisFrame, 27, null, 0);
+    label2ReplThunk = new ModuleMethod(thisFrame, 28, null, 0);
+    label2Thunk = new ModuleMethod(thisFrame, 29, null, 0);
+    label3ReplThunk = new ModuleMethod(thisFrame, 30, null, 0);
+    label3Thunk = new ModuleMethod(thisFrame, 31, null, 0);
+    label4ReplThunk = new ModuleMethod(thisFrame, 32, null, 0);
+    label4Thunk = new ModuleMethod(thisFrame, 33, null, 0);
+    heightReplThunk = new ModuleMethod(thisFrame, 34, null, 0);
+    heightThunk = new ModuleMethod(thisFrame, 35, null, 0);
+    lengthReplThunk = new ModuleMethod(thisFrame, 36, null, 0);
+    lengthThunk = new ModuleMethod(thisFrame, 37, null, 0);
+    widthReplThunk = new ModuleMethod(thisFrame, 38, null, 0);
+    widthThunk = new ModuleMethod(thisFrame, 39, null, 0);
+    label5ReplThunk = new ModuleMethod(thisFrame, 40, null, 0);
+    label5Thunk = new ModuleMethod(thisFrame, 41, null, 0);
+    rocktypeReplThunk = new ModuleMethod(thisFrame, 42, null, 0);
+    rocktypeThunk = new ModuleMethod(thisFrame, 43, null, 0);
+    incReplThunk = new ModuleMethod(thisFrame, 44, null, 0);
+    incThunk = new ModuleMethod(thisFrame, 45, null, 0);
+    label6ReplThunk = new ModuleMethod(thisFrame, 46, null, 0);
+    label6Thunk = new ModuleMethod(thisFrame, 47, null, 0);
+    label7ReplThunk = new ModuleMethod(thisFrame, 48, null, 0);
+    label7Thunk = new ModuleMethod(thisFrame, 49, null, 0);
+    contactReplThunk = new ModuleMethod(thisFrame, 50, null, 0);
+    contactThunk = new ModuleMethod(thisFrame, 51, null, 0);
+    calculateReplThunk = new ModuleMethod(thisFrame, 52, null, 0);
+    calculateThunk = new ModuleMethod(thisFrame, 53, null, 0);
+    tensionAboveZeroThunk = new ModuleMethod(thisFrame, 54, null, 0);
+    tensionBelowLowLimitThunk = new ModuleMethod(thisFrame, 55, null, 0);
+    tensionAtLeastLowLimitThunk = new ModuleMethod(thisFrame, 56, null, 0);
+    tensionBelowHighLimitThunk = new ModuleMethod(thisFrame, 57, null, 0);
     calculate$Click = new ModuleMethod(thisFrame, 58, SYM_CALCULATE_CLICK, 0);
-    lambda$Fn44 = new ModuleMethod(thisFrame, 59, null, 0);
-    lambda$Fn45 = new ModuleMethod(thisFrame, 60, null, 0);
-    lambda$Fn46 = new ModuleMethod(thisFrame, 61, null, 0);
-    lambda$Fn47 = new ModuleMethod(thisFrame, 62, null, 0);
-    lambda$Fn48 = new ModuleMethod(thisFrame, 63, null, 0);
-    lambda$Fn49 = new ModuleMethod(thisFrame, 64, null, 0);
-    lambda$Fn50 = new ModuleMethod(thisFrame, 65, null, 0);
-    lambda$Fn51 = new ModuleMethod(thisFrame, 66, null, 0);
-    lambda$Fn52 = new ModuleMethod(thisFrame, 67, null, 0);
-    lambda$Fn53 = new ModuleMethod(thisFrame, 68, null, 0);
-    lambda$Fn54 = new ModuleMethod(thisFrame, 69, null, 0);
-    lambda$Fn55 = new ModuleMethod(thisFrame, 70, null, 0);
-    lambda$Fn56 = new ModuleMethod(thisFrame, 71, null, 0);
-    lambda$Fn57 = new ModuleMethod(thisFrame, 72, null, 0);
-    lambda$Fn58 = new ModuleMethod(thisFrame, 73, null, 0);
-    lambda$Fn59 = new ModuleMethod(thisFrame, 74, null, 0);
-    lambda$Fn60 = new ModuleMethod(thisFrame, 75, null, 0);
-    lambda$Fn61 = new ModuleMethod(thisFrame, 76, null, 0);
-    lambda$Fn62 = new ModuleMethod(thisFrame, 77, null, 0);
-    lambda$Fn63 = new ModuleMethod(thisFrame, 78, null, 0);
+    outputReplThunk = new ModuleMethod(thisFrame, 59, null, 0);
+    outputThunk = new ModuleMethod(thisFrame, 60, null, 0);
+    tableArrangement2ReplThunk = new ModuleMethod(thisFrame, 61, null, 0);
+    tableArrangement2Thunk = new ModuleMethod(thisFrame, 62, null, 0);
+    label8ReplThunk = new ModuleMethod(thisFrame, 63, null, 0);
+    label8Thunk = new ModuleMethod(thisFrame, 64, null, 0);
+    massReplThunk = new ModuleMethod(thisFrame, 65, null, 0);
+    massThunk = new ModuleMethod(thisFrame, 66, null, 0);
+    forceReplThunk = new ModuleMethod(thisFrame, 67, null, 0);
+    forceThunk = new ModuleMethod(thisFrame, 68, null, 0);
+    label10ReplThunk = new ModuleMethod(thisFrame, 69, null, 0);
+    label10Thunk = new ModuleMethod(thisFrame, 70, null, 0);
+    judgementReplThunk = new ModuleMethod(thisFrame, 71, null, 0);
+    judgementThunk = new ModuleMethod(thisFrame, 72, null, 0);
+    label11ReplThunk = new ModuleMethod(thisFrame, 73, null, 0);
+    label11Thunk = new ModuleMethod(thisFrame, 74, null, 0);
+    label9ReplThunk = new ModuleMethod(thisFrame, 75, null, 0);
+    label9Thunk = new ModuleMethod(thisFrame, 76, null, 0);
+    resetReplThunk = new ModuleMethod(thisFrame, 77, null, 0);
+    resetThunk = new ModuleMethod(thisFrame, 78, null, 0);
     reset$Click = new ModuleMethod(thisFrame, 79, SYM_RESET_CLICK, 0);
   }
 
