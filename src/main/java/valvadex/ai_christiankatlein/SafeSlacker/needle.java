@@ -36,7 +36,6 @@ import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
 import gnu.mapping.Location;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.ThreadLocation;
@@ -1783,20 +1782,7 @@ public class needle extends Form implements Runnable {
 
   public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
     // Falls back to the default when the environment is missing or the name is unbound
-    int i;
-    if (form$Mnenvironment == null) {
-      i = 1;
-    } else {
-      i = 0;
-    }
-    // With no environment, i goes from 1 to 2, whose low bit is 0, so hasEnvironment is false and
-    // the default is returned. With an environment, i goes from 0 to 1, and whether the name is
-    // bound decides the result.
-    i++;
-    boolean hasEnvironment = (i & 1) != 0;
-    // When hasEnvironment is false, the second operand is true, so form$Mnenvironment is never
-    // dereferenced while null.
-    return (hasEnvironment ? !form$Mnenvironment.isBound(name) : !hasEnvironment)
+    return form$Mnenvironment == null || !form$Mnenvironment.isBound(name)
         ? default$Mnvalue
         : form$Mnenvironment.get(name);
   }
@@ -1858,77 +1844,59 @@ public class needle extends Form implements Runnable {
           // block-id indicator, a block id of 0, return-tag ender, failure marker, result
           // indicator, the message, and close bracket.
           Object[] parts = new Object[9];
-          Procedure openApply = Scheme.applyToArgs;
-          Procedure openGetPart = GetNamedPart.getNamedPart;
-          Location openLocation = loc$$Stopen$Mnbracket$St;
           Object openBracket;
           try {
             // Each marker is read from a thread-local location. If it was never bound, the read
             // throws and the runtime position is attached before the exception is rethrown.
-            openBracket = openLocation.get();
+            openBracket = loc$$Stopen$Mnbracket$St.get();
           } catch (UnboundLocationException e) {
             e.setLine("/tmp/runtime3908971209040949413.scm", 381, 33);
             throw e;
           }
-          parts[0] = openApply.apply1(openGetPart.apply2(openBracket, SYM_GET));
+          parts[0] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(openBracket, SYM_GET));
           parts[1] = "Problem";
-          Procedure blockIdApply = Scheme.applyToArgs;
-          Procedure blockIdGetPart = GetNamedPart.getNamedPart;
-          Location blockIdLocation = loc$$Stblock$Mnid$Mnindicator$St;
           Object blockIdIndicator;
           try {
-            blockIdIndicator = blockIdLocation.get();
+            blockIdIndicator = loc$$Stblock$Mnid$Mnindicator$St.get();
           } catch (UnboundLocationException e) {
             e.setLine("/tmp/runtime3908971209040949413.scm", 383, 33);
             throw e;
           }
-          parts[2] = blockIdApply.apply1(blockIdGetPart.apply2(blockIdIndicator, SYM_GET));
+          parts[2] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(blockIdIndicator, SYM_GET));
           parts[3] = "0";
-          Procedure returnTagApply = Scheme.applyToArgs;
-          Procedure returnTagGetPart = GetNamedPart.getNamedPart;
-          Location returnTagLocation = loc$$Streturn$Mntag$Mnender$St;
           Object returnTagEnder;
           try {
-            returnTagEnder = returnTagLocation.get();
+            returnTagEnder = loc$$Streturn$Mntag$Mnender$St.get();
           } catch (UnboundLocationException e) {
             e.setLine("/tmp/runtime3908971209040949413.scm", 385, 33);
             throw e;
           }
-          parts[4] = returnTagApply.apply1(returnTagGetPart.apply2(returnTagEnder, SYM_GET));
-          Procedure failureApply = Scheme.applyToArgs;
-          Procedure failureGetPart = GetNamedPart.getNamedPart;
-          Location failureLocation = loc$$Stfailure$St;
+          parts[4] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(returnTagEnder, SYM_GET));
           Object failure;
           try {
-            failure = failureLocation.get();
+            failure = loc$$Stfailure$St.get();
           } catch (UnboundLocationException e) {
             e.setLine("/tmp/runtime3908971209040949413.scm", 386, 33);
             throw e;
           }
-          parts[5] = failureApply.apply1(failureGetPart.apply2(failure, SYM_GET));
-          Procedure resultApply = Scheme.applyToArgs;
-          Procedure resultGetPart = GetNamedPart.getNamedPart;
-          Location resultLocation = loc$$Stresult$Mnindicator$St;
+          parts[5] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(failure, SYM_GET));
           Object resultIndicator;
           try {
-            resultIndicator = resultLocation.get();
+            resultIndicator = loc$$Stresult$Mnindicator$St.get();
           } catch (UnboundLocationException e) {
             e.setLine("/tmp/runtime3908971209040949413.scm", 387, 33);
             throw e;
           }
-          parts[6] = resultApply.apply1(resultGetPart.apply2(resultIndicator, SYM_GET));
+          parts[6] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(resultIndicator, SYM_GET));
           parts[7] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, SYM_GET_MESSAGE));
-          Procedure closeApply = Scheme.applyToArgs;
-          Procedure closeGetPart = GetNamedPart.getNamedPart;
-          Location closeLocation = loc$$Stclose$Mnbracket$St;
           Object closeBracket;
           try {
-            closeBracket = closeLocation.get();
+            closeBracket = loc$$Stclose$Mnbracket$St.get();
           } catch (UnboundLocationException e) {
             e.setLine("/tmp/runtime3908971209040949413.scm", 389, 33);
             throw e;
           }
-          parts[8] = closeApply.apply1(closeGetPart.apply2(closeBracket, SYM_GET));
+          parts[8] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(closeBracket, SYM_GET));
           ports.display(strings.stringAppend(parts));
           ports.forceOutput();
         }
@@ -2011,7 +1979,6 @@ public class needle extends Form implements Runnable {
     for (Object rest = events; rest != LList.Empty; rest = pair.getCdr()) {
       try {
         pair = (Pair) rest;
-        rest = pair;
       } catch (ClassCastException e) {
         throw new WrongType(e, "arg0", -2, rest);
       }
@@ -2031,7 +1998,6 @@ public class needle extends Form implements Runnable {
       for (Object rest = var$Mnval$Mnpairs; rest != LList.Empty; rest = varPair.getCdr()) {
         try {
           varPair = (Pair) rest;
-          rest = varPair;
         } catch (ClassCastException e) {
           throw new WrongType(e, "arg0", -2, rest);
         }
@@ -2041,7 +2007,6 @@ public class needle extends Form implements Runnable {
         Symbol symbol;
         try {
           symbol = (Symbol) var;
-          var = symbol;
         } catch (ClassCastException e) {
           throw new WrongType(e, "add-to-global-var-environment", 0, var);
         }
@@ -2056,7 +2021,6 @@ public class needle extends Form implements Runnable {
           rest = thunkPair.getCdr()) {
         try {
           thunkPair = (Pair) rest;
-          rest = thunkPair;
         } catch (ClassCastException e) {
           throw new WrongType(e, "arg0", -2, rest);
         }
@@ -2071,7 +2035,6 @@ public class needle extends Form implements Runnable {
       for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = createPair.getCdr()) {
         try {
           createPair = (Pair) rest;
-          rest = createPair;
         } catch (ClassCastException e) {
           throw new WrongType(e, "arg0", -2, rest);
         }
@@ -2083,7 +2046,6 @@ public class needle extends Form implements Runnable {
         Symbol symbol;
         try {
           symbol = (Symbol) containerName;
-          containerName = symbol;
         } catch (ClassCastException e) {
           throw new WrongType(e, "lookup-in-form-environment", 0, containerName);
         }
@@ -2096,15 +2058,16 @@ public class needle extends Form implements Runnable {
         // public field name (calculate, rocktype, Label1 and so on) must therefore match the
         // symbol given to addToComponents exactly, or this named-field set fails.
         SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, component$Mnobject);
+        Symbol name;
         try {
-          component$Mnname = (Symbol) component$Mnname;
+          name = (Symbol) component$Mnname;
         } catch (ClassCastException e) {
           throw new WrongType(e, "add-to-form-environment", 0, component$Mnname);
         }
         // Binding the component under its own name serves two purposes. Later children can find it
         // as their container, and dispatchEvent can match incoming events against this exact
         // object.
-        addToFormEnvironment((Symbol) component$Mnname, component$Mnobject);
+        addToFormEnvironment(name, component$Mnobject);
       }
       Pair initPair;
       // This is a second pass over the same descriptors, so property setting begins only after
@@ -2112,7 +2075,6 @@ public class needle extends Form implements Runnable {
       for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = initPair.getCdr()) {
         try {
           initPair = (Pair) rest;
-          rest = initPair;
         } catch (ClassCastException e) {
           throw new WrongType(e, "arg0", -2, rest);
         }
@@ -2129,7 +2091,6 @@ public class needle extends Form implements Runnable {
       for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = initializePair.getCdr()) {
         try {
           initializePair = (Pair) rest;
-          rest = initializePair;
         } catch (ClassCastException e) {
           throw new WrongType(e, "arg0", -2, rest);
         }
@@ -2152,16 +2113,12 @@ public class needle extends Form implements Runnable {
    * Every argument must be a Symbol, otherwise WrongType is thrown naming symbol->string.
    */
   public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
-    LList symbols = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod method = strings.string$Mnappend;
     LList list = LList.Empty;
-    Object remaining = symbols;
+    Object remaining = LList.makeList(argsArray, 0);
     while (remaining != LList.Empty) {
       Pair pair;
       try {
         pair = (Pair) remaining;
-        remaining = pair;
       } catch (ClassCastException e) {
         throw new WrongType(e, "arg0", -2, remaining);
       }
@@ -2175,10 +2132,9 @@ public class needle extends Form implements Runnable {
       }
       // The names are collected backwards by prepending, then reversed in place before the append
       // so they keep argument order.
-      Pair result = Pair.make(misc.symbol$To$String(symbol), list);
-      list = result;
+      list = Pair.make(misc.symbol$To$String(symbol), list);
     }
-    Object joined = apply.apply2(method, LList.reverseInPlace(list));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list));
     CharSequence sequence;
     try {
       sequence = (CharSequence) joined;
