@@ -32,7 +32,6 @@ import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
 import gnu.mapping.Location;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.ThreadLocation;
@@ -558,9 +557,7 @@ public class force extends Form   implements Runnable {
   public boolean isBoundInFormEnvironment(Symbol name) {
     // Unlike the lookup, this does not check for a missing environment and throws
     // NullPointerException if called before run has made it.
-    boolean bool = this.formEnvironment.isBound(name);
-
-    return bool;
+    return this.formEnvironment.isBound(name);
   }
 
   public void addToGlobalVarEnvironment(Symbol name, Object value) {
@@ -798,11 +795,8 @@ public class force extends Form   implements Runnable {
    */
   public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable
   {
-    LList symbols = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;
-    Object rest = symbols;
+    Object rest = LList.makeList(argsArray, 0);
     while (rest != LList.Empty) {
       Pair pair;
       try {
@@ -821,7 +815,7 @@ public class force extends Form   implements Runnable {
         throw new WrongType(e, "symbol->string", 1, symbol);
       }
     }
-    return misc.string$To$Symbol((CharSequence)apply.apply2(stringAppend, LList.reverseInPlace(names)));
+    return misc.string$To$Symbol((CharSequence)Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
   }
 
   static Object nullValue()
@@ -854,9 +848,8 @@ public class force extends Form   implements Runnable {
     this.processExceptionProc = new ModuleMethod(frame, 11, processExceptionSym, 4097);
     this.dispatchEventProc = new ModuleMethod(frame, 12, dispatchEventSym, 16388);
     this.lookupHandlerProc = new ModuleMethod(frame, 13, lookupHandlerSym, 8194);
-    ModuleMethod nullValueMethod = new ModuleMethod(frame, 14, null, 0);
-    nullValueMethod.setProperty("source-location", "/tmp/runtime3908971209040949413.scm:540");
-    nullValueThunk = nullValueMethod;
+    nullValueThunk = new ModuleMethod(frame, 14, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime3908971209040949413.scm:540");
     this.defineProc = new ModuleMethod(frame, 15, "$define", 0);
     formTitleThunk = new ModuleMethod(frame, 16, null, 0);
     label1ReplThunk = new ModuleMethod(frame, 17, null, 0);
