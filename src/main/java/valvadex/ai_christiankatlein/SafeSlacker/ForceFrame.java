@@ -30,7 +30,7 @@ public class ForceFrame extends ModuleBody
     case 5:
       // Casts to Symbol first, so a wrong type is reported as WrongType against
       // is-bound-in-form-environment, argument 1.
-      force form5 = this.form;
+      force target = this.form;
       Symbol symbol;
       try {
         symbol = (Symbol)arg;
@@ -39,7 +39,7 @@ public class ForceFrame extends ModuleBody
       }
       // Converts the Java boolean to Boolean.TRUE or Boolean.FALSE, since callers in this code
       // test results against Boolean.FALSE.
-      return form5.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+      return target.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
     case 10:
       this.form.addToFormDoAfterCreation(arg);
       return Values.empty;
