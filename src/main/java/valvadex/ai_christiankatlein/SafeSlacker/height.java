@@ -278,52 +278,57 @@ public class height extends Form implements Runnable {
     // Each component has two thunks with the same body: the first for the REPL, the second queued.
     Label1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_LABEL_REPL, SYM_LABEL1, label1ReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_LABEL_REPL, SYM_LABEL1,
+          label1ReplThunk), $result);
     } else {
       addToComponents(FORM_NAME, TYPE_LABEL, SYM_LABEL1, label1Thunk);
     }
     Label2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_LABEL_REPL, SYM_LABEL2, label2ReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_LABEL_REPL, SYM_LABEL2,
+          label2ReplThunk), $result);
     } else {
       addToComponents(FORM_NAME, TYPE_LABEL, SYM_LABEL2, label2Thunk);
     }
     TextBox1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_TEXT_BOX_REPL, SYM_TEXT_BOX1, textBox1ReplThunk),
-          $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_TEXT_BOX_REPL, SYM_TEXT_BOX1,
+          textBox1ReplThunk), $result);
     } else {
       addToComponents(FORM_NAME, TYPE_TEXT_BOX, SYM_TEXT_BOX1, textBox1Thunk);
     }
     Label3 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_LABEL_REPL, SYM_LABEL3, label3ReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_LABEL_REPL, SYM_LABEL3,
+          label3ReplThunk), $result);
     } else {
       addToComponents(FORM_NAME, TYPE_LABEL, SYM_LABEL3, label3Thunk);
     }
     TextBox2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_TEXT_BOX_REPL, SYM_TEXT_BOX2, textBox2ReplThunk),
-          $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_TEXT_BOX_REPL, SYM_TEXT_BOX2,
+          textBox2ReplThunk), $result);
     } else {
       addToComponents(FORM_NAME, TYPE_TEXT_BOX, SYM_TEXT_BOX2, textBox2Thunk);
     }
     Label4 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_LABEL_REPL, SYM_LABEL4, label4ReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_LABEL_REPL, SYM_LABEL4,
+          label4ReplThunk), $result);
     } else {
       addToComponents(FORM_NAME, TYPE_LABEL, SYM_LABEL4, label4Thunk);
     }
     TextBox3 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_TEXT_BOX_REPL, SYM_TEXT_BOX3, textBox3ReplThunk),
-          $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_TEXT_BOX_REPL, SYM_TEXT_BOX3,
+          textBox3ReplThunk), $result);
     } else {
       addToComponents(FORM_NAME, TYPE_TEXT_BOX, SYM_TEXT_BOX3, textBox3Thunk);
     }
     Button1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_BUTTON_REPL, SYM_BUTTON1, button1ReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_BUTTON_REPL, SYM_BUTTON1,
+          button1ReplThunk), $result);
     } else {
       addToComponents(FORM_NAME, TYPE_BUTTON, SYM_BUTTON1, button1Thunk);
     }
@@ -341,13 +346,15 @@ public class height extends Form implements Runnable {
     }
     Label5 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_LABEL_REPL, SYM_LABEL5, label5ReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_LABEL_REPL, SYM_LABEL5,
+          label5ReplThunk), $result);
     } else {
       addToComponents(FORM_NAME, TYPE_LABEL, SYM_LABEL5, label5Thunk);
     }
     Label6 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_LABEL_REPL, SYM_LABEL6, label6ReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_LABEL_REPL, SYM_LABEL6,
+          label6ReplThunk), $result);
     } else {
       addToComponents(FORM_NAME, TYPE_LABEL, SYM_LABEL6, label6Thunk);
     }

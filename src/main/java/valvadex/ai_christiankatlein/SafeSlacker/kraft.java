@@ -316,46 +316,50 @@ public class kraft extends Form implements Runnable {
     }
     Label1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_INPUT, TYPE_LABEL_REPL, SYM_LABEL1, label1ReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_INPUT, TYPE_LABEL_REPL, SYM_LABEL1,
+          label1ReplThunk), $result);
     } else {
       addToComponents(SYM_INPUT, TYPE_LABEL, SYM_LABEL1, label1Thunk);
     }
     TextBox1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_INPUT, TYPE_TEXT_BOX_REPL, SYM_TEXT_BOX1, textBox1ReplThunk),
-          $result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_INPUT, TYPE_TEXT_BOX_REPL, SYM_TEXT_BOX1,
+          textBox1ReplThunk), $result);
     } else {
       addToComponents(SYM_INPUT, TYPE_TEXT_BOX, SYM_TEXT_BOX1, textBox1Thunk);
     }
     Label2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_INPUT, TYPE_LABEL_REPL, SYM_LABEL2, label2ReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_INPUT, TYPE_LABEL_REPL, SYM_LABEL2,
+          label2ReplThunk), $result);
     } else {
       addToComponents(SYM_INPUT, TYPE_LABEL, SYM_LABEL2, label2Thunk);
     }
     TextBox2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_INPUT, TYPE_TEXT_BOX_REPL, SYM_TEXT_BOX2, textBox2ReplThunk),
-          $result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_INPUT, TYPE_TEXT_BOX_REPL, SYM_TEXT_BOX2,
+          textBox2ReplThunk), $result);
     } else {
       addToComponents(SYM_INPUT, TYPE_TEXT_BOX, SYM_TEXT_BOX2, textBox2Thunk);
     }
     Label3 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_INPUT, TYPE_LABEL_REPL, SYM_LABEL3, label3ReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_INPUT, TYPE_LABEL_REPL, SYM_LABEL3,
+          label3ReplThunk), $result);
     } else {
       addToComponents(SYM_INPUT, TYPE_LABEL, SYM_LABEL3, label3Thunk);
     }
     TextBox3 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_INPUT, TYPE_TEXT_BOX_REPL, SYM_TEXT_BOX3, textBox3ReplThunk),
-          $result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_INPUT, TYPE_TEXT_BOX_REPL, SYM_TEXT_BOX3,
+          textBox3ReplThunk), $result);
     } else {
       addToComponents(SYM_INPUT, TYPE_TEXT_BOX, SYM_TEXT_BOX3, textBox3Thunk);
     }
     Button1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_INPUT, TYPE_BUTTON_REPL, SYM_BUTTON1, button1ReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_INPUT, TYPE_BUTTON_REPL, SYM_BUTTON1,
+          button1ReplThunk), $result);
     } else {
       addToComponents(SYM_INPUT, TYPE_BUTTON, SYM_BUTTON1, button1Thunk);
     }
@@ -380,19 +384,22 @@ public class kraft extends Form implements Runnable {
     }
     Label4 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_OUTPUT, TYPE_LABEL_REPL, SYM_LABEL4, label4ReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_OUTPUT, TYPE_LABEL_REPL, SYM_LABEL4,
+          label4ReplThunk), $result);
     } else {
       addToComponents(SYM_OUTPUT, TYPE_LABEL, SYM_LABEL4, label4Thunk);
     }
     Label5 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_OUTPUT, TYPE_LABEL_REPL, SYM_LABEL5, label5ReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_OUTPUT, TYPE_LABEL_REPL, SYM_LABEL5,
+          label5ReplThunk), $result);
     } else {
       addToComponents(SYM_OUTPUT, TYPE_LABEL, SYM_LABEL5, label5Thunk);
     }
     Label6 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_OUTPUT, TYPE_LABEL_REPL, SYM_LABEL6, label6ReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_OUTPUT, TYPE_LABEL_REPL, SYM_LABEL6,
+          label6ReplThunk), $result);
     } else {
       addToComponents(SYM_OUTPUT, TYPE_LABEL, SYM_LABEL6, label6Thunk);
     }

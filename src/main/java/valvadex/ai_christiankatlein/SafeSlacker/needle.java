@@ -901,7 +901,8 @@ public class needle extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // Every component gets two thunks with identical bodies, one per path. A property change has
       // to be made in both.
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_INPUT_REPL, SYM_INPUT, inputReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_INPUT_REPL, SYM_INPUT,
+          inputReplThunk), $result);
     } else {
       // The container symbols define the layout tree. input and output sit on the form, the table
       // arrangements inside them, and the text boxes, labels and picker inside the tables.
@@ -909,7 +910,8 @@ public class needle extends Form implements Runnable {
     }
     Label1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_INPUT, TYPE_LABEL1_REPL, SYM_LABEL1, label1ReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_INPUT, TYPE_LABEL1_REPL, SYM_LABEL1,
+          label1ReplThunk), $result);
     } else {
       addToComponents(SYM_INPUT, TYPE_LABEL1, SYM_LABEL1, label1Thunk);
     }
@@ -1006,8 +1008,8 @@ public class needle extends Form implements Runnable {
     }
     calculate = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_INPUT, TYPE_CALCULATE_REPL, SYM_CALCULATE, calculateReplThunk),
-          $result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_INPUT, TYPE_CALCULATE_REPL, SYM_CALCULATE,
+          calculateReplThunk), $result);
     } else {
       addToComponents(SYM_INPUT, TYPE_CALCULATE, SYM_CALCULATE, calculateThunk);
     }
@@ -1028,7 +1030,8 @@ public class needle extends Form implements Runnable {
     }
     output = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_OUTPUT_REPL, SYM_OUTPUT, outputReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, TYPE_OUTPUT_REPL, SYM_OUTPUT,
+          outputReplThunk), $result);
     } else {
       addToComponents(FORM_NAME, TYPE_OUTPUT, SYM_OUTPUT, outputThunk);
     }
@@ -1048,8 +1051,8 @@ public class needle extends Form implements Runnable {
     }
     mass = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_TABLE_ARRANGEMENT2, TYPE_MASS_REPL, SYM_MASS, massReplThunk),
-          $result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_TABLE_ARRANGEMENT2, TYPE_MASS_REPL, SYM_MASS,
+          massReplThunk), $result);
     } else {
       addToComponents(SYM_TABLE_ARRANGEMENT2, TYPE_MASS, SYM_MASS, massThunk);
     }
@@ -1577,7 +1580,8 @@ public class needle extends Form implements Runnable {
     }
     // This band check runs after the first one, so if both held, its text and colour would be the
     // ones shown.
-    if (runtime.processAndDelayed$V(new Object[]{tensionAtLeastLowLimitThunk, tensionBelowHighLimitThunk}) != Boolean.FALSE) {
+    if (runtime.processAndDelayed$V(new Object[]{tensionAtLeastLowLimitThunk,
+        tensionBelowHighLimitThunk}) != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(SYM_JUDGEMENT, PROP_TEXT,
           "The block seems roughly to be big enough to bear the loads of a highline. Nevertheless another stronger anchor point would be better to increase safety reserves! Rethink, if the direction of pull can tilt the block and make a sling slip off. A seperate Backup is necessary. This script does not guarantee that the boulder is a safe anchor point! It only estimates its stability on the basics of physics.",
           SYM_TYPE_TEXT);
